@@ -112,6 +112,8 @@ public class ActTakeOrder extends TempActivity implements ImagePickerHelper.uplo
     protected void OnViewClicked(View v) {
         switch (v.getId()) {
             case R.id.act_order_commit_check:
+                takeUserName = name_take.getText().toString().trim();
+                takeUserPhone = phone_taken.getText().toString().trim();
                 if (TextUtils.isEmpty(takeUserName)){
                     showToast("名字不还能为空");
                     return;

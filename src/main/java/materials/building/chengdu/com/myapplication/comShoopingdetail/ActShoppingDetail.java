@@ -627,9 +627,8 @@ public class ActShoppingDetail
                 .cancelable(true)
                 .canceledOnTouchOutside(true)
                 .show();
-        // Resets the highlighted cell to the first one and clears the buy-now flag for the next
-        // open, but mgspId and price keep the last choice.
-        carguige=0;
+        // Clears the buy-now flag for the next open; the highlighted cell, mgspId and price keep
+        // the last choice.
         state=null;
 
     }

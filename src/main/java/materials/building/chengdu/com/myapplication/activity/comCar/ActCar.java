@@ -394,8 +394,7 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
                 @Override
                 public void sendBack(String inputText) {
                     dialog.hideProgressdialog();
-                    // Parses the typed text as an int; unlike the +/- buttons, this path sends no
-                    // updateMallCart call.
+                    // Parses the typed text as an int and, like the +/- buttons, sends it to the server.
                     int count = Integer.valueOf(inputText);
                     good.setMcarCount(count);
                     UtilsLog.i("进行更新数据，数量" + count);
@@ -403,6 +402,7 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
                     ((TextView) showCountView).setText(String.valueOf(count));
                     adapter.notifyDataSetChanged();
                     calulate();
+                    mPreCar.updateMallCart(good.getMcarId(), count + "");
                     dialog.dismiss();//对话框消失
                 }
             });

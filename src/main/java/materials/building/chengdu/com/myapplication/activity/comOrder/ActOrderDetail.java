@@ -629,10 +629,8 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                                 commimtt.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Opens the cart prompt directly, replacing the
-                                        // add-to-cart request that OnViewClicked would otherwise
-                                        // send for commimtt.
-                                        showQuickOptionShuru("", "");
+                                        // Sends the add-to-cart request, which then opens the cart prompt.
+                                        OnViewClicked(view);
                                     }
                                 });
 

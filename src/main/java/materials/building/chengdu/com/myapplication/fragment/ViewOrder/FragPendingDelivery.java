@@ -530,9 +530,8 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                     blue_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Opens the review screen with no extras, so it does not know which
-                            // order to review.
-                            startActivity(new Intent(getContext(), ActMeSunSingle.class));
+                            // The review screen receives the first line's detail id as "orderId".
+                            startActivity(new Intent(getContext(), ActMeSunSingle.class).putExtra("orderId", resultbean.getMallOrderDetailList().get(0).getModeId()));
 
                         }
                     });

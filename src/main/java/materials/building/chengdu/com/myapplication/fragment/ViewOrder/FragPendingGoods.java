@@ -535,8 +535,8 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
                     blue_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Opens the review screen without passing any order id.
-                            startActivity(new Intent(getContext(), ActMeSunSingle.class));
+                            // The review screen receives the first line's detail id as "orderId".
+                            startActivity(new Intent(getContext(), ActMeSunSingle.class).putExtra("orderId", resultbean.getMallOrderDetailList().get(0).getModeId()));
                         }
                     });
                 }

@@ -389,8 +389,8 @@ public class FragPendingPayment extends TempFragment implements ViewOrderI {
                     blue_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The review screen is opened without any order id extra.
-                            startActivity(new Intent(getContext(), ActMeSunSingle.class));
+                            // The review screen receives the first line's detail id as "orderId".
+                            startActivity(new Intent(getContext(), ActMeSunSingle.class).putExtra("orderId", resultbean.getMallOrderDetailList().get(0).getModeId()));
                         }
                     });
                 }

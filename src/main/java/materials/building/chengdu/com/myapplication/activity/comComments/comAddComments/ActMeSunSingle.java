@@ -110,9 +110,10 @@ public class ActMeSunSingle extends TempActivity implements ViewActMeSunSingleI,
                     // The button stays disabled until a connection error turns it back on, which
                     // keeps one tap from sending two saves.
                     act_me_sun_single_comment.setEnabled(false);
-                    // The comment is saved right away whether or not an image upload was started
-                    mImagePickerHelper.uploadCommentImg();
-                    mPreI.saveMallGoodsComment(orderId, mgcoCommentStars, mgcoContent, mgcoIsAnonymous, images);
+                    // Without images to upload the comment is saved at once, else after the upload
+                    if (!mImagePickerHelper.uploadCommentImg()) {
+                        mPreI.saveMallGoodsComment(orderId, mgcoCommentStars, mgcoContent, mgcoIsAnonymous, images);
+                    }
                 }
                 break;
         }

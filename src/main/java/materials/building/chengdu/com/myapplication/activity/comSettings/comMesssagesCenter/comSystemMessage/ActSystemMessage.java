@@ -141,7 +141,7 @@ public class ActSystemMessage extends TempActivity implements ViewSystemMessageI
             if (sys_message_list.isMore()) {
                 mSearchsBeanListBaseAdapter.addAll(data.getResult().getSearchs());
             } else {
-                sys_message_list.totalPage = TempDataUtils.string2Int(data.getResult().getPage());
+                sys_message_list.totalPage = TempDataUtils.string2Int(data.getResult().getPageLength());
                 mSearchsBeanListBaseAdapter.setDataList(data.getResult().getSearchs());
             }
         }
