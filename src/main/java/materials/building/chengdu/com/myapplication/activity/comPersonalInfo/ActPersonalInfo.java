@@ -197,7 +197,7 @@ public class ActPersonalInfo extends TempActivity
                         head_image=imageTitle;
                     }
                     if (NullUtils.isEmpty(head_image)) {
-                        showToast("请选择地址");
+                        showToast("请选择头像");
                     }else if (TextUtils.isEmpty(mBirthday.getText().toString())||"请选择".equals(mBirthday.getText().toString())){
                             showToast("请选择生日");
                     }else if(TextUtils.isEmpty(mBodyAddressProvinceText.getText().toString())){
