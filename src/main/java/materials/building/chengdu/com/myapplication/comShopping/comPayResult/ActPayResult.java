@@ -34,7 +34,7 @@ public class ActPayResult extends TempActivity {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
