@@ -33,6 +33,10 @@ public abstract class TempFragment extends Fragment {
 
     protected abstract void OnViewClicked(View v);
 
+    public LayoutInflater getLayoutInflater() {
+        return getActivity().getLayoutInflater();
+    }
+
     public void showToast(String msg) {
         if (getActivity() != null) Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }

@@ -11,4 +11,6 @@ public interface TempViewI {
     void toast(String msg);
 
     void showConntectError();
+
+    void setTitle(String title);
 }

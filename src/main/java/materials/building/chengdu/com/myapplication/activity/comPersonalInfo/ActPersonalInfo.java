@@ -214,16 +214,16 @@ public class ActPersonalInfo extends TempActivity
                         // the server (addressid) is sent back unchanged.
                         if(TextUtils.isEmpty(parent1Id)||TextUtils.isEmpty(parent2Id)||TextUtils.isEmpty(parent3Id)){
                             mPreI.updateMember(head_image,
-                                    manStatus+"",
                                     mNickName.getText().toString(),
-                                    mBirthday.getText().toString(),
-                                    addressid);
+                                    addressid,
+                                    manStatus+"",
+                                    mBirthday.getText().toString());
                         }else{
                             mPreI.updateMember(head_image,
-                                    manStatus+"",
                                     mNickName.getText().toString(),
-                                    mBirthday.getText().toString(),
-                                    addressid_01);
+                                    addressid_01,
+                                    manStatus+"",
+                                    mBirthday.getText().toString());
                         }
                     }
                 }

@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import materials.building.chengdu.com.myapplication.R;
+import materials.building.chengdu.com.myapplication.activity.comPasswordManager.PayPwdView;
 import materials.building.chengdu.com.myapplication.activity.comPasswordManager.comPayPassWord.ActManagerPayPassWord;
 import materials.building.chengdu.com.myapplication.comShopping.comPayResult.ActPayResult;
 import materials.building.chengdu.com.myapplication.config.BaseUriConfig;

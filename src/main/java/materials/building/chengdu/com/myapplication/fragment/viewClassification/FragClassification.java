@@ -1149,6 +1149,13 @@ public class ShoppingAdapter extends
             }
         });
     }
+
+    /**
+     * 商品数量改变后刷新列表
+     */
+    public void number() {
+        notifyDataSetChanged();
+    }
 }
 
 }

@@ -1,0 +1,51 @@
+package materials.building.chengdu.com.myapplication.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+import java.util.List;
+
+/**
+ * 商品规格.
+ */
+public class RespListGuige extends TempResponse {
+
+    private List<ResultEntity> result;
+
+    public List<ResultEntity> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultEntity> result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+        private String mgspId;
+        private String mgspName;
+        private String price;
+
+        public String getMgspId() {
+            return mgspId;
+        }
+
+        public void setMgspId(String mgspId) {
+            this.mgspId = mgspId;
+        }
+
+        public String getMgspName() {
+            return mgspName;
+        }
+
+        public void setMgspName(String mgspName) {
+            this.mgspName = mgspName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+    }
+}

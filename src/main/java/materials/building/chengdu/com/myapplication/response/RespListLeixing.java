@@ -1,0 +1,42 @@
+package materials.building.chengdu.com.myapplication.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+import java.util.List;
+
+/**
+ * 类型条件.
+ */
+public class RespListLeixing extends TempResponse {
+
+    private List<ResultEntity> result;
+
+    public List<ResultEntity> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultEntity> result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package materials.building.chengdu.com.myapplication.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+/**
+ * 未读消息数.
+ */
+public class RespMessageCount extends TempResponse {
+
+    private ResultEntity result;
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+        private String total;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+    }
+}

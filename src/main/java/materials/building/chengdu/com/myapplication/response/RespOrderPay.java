@@ -1,0 +1,54 @@
+package materials.building.chengdu.com.myapplication.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+import java.util.List;
+
+/**
+ * 支付方式与钱包余额.
+ */
+public class RespOrderPay extends TempResponse {
+
+    private ResultEntity result;
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+        private String museEpurse;
+        private List<SearchsEntity> searchs;
+
+        public String getMuseEpurse() {
+            return museEpurse;
+        }
+
+        public void setMuseEpurse(String museEpurse) {
+            this.museEpurse = museEpurse;
+        }
+
+        public List<SearchsEntity> getSearchs() {
+            return searchs;
+        }
+
+        public void setSearchs(List<SearchsEntity> searchs) {
+            this.searchs = searchs;
+        }
+
+        public static class SearchsEntity {
+            private String optyImage;
+
+            public String getOptyImage() {
+                return optyImage;
+            }
+
+            public void setOptyImage(String optyImage) {
+                this.optyImage = optyImage;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package materials.building.chengdu.com.myapplication.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+/**
+ * 充值订单.
+ */
+public class RespRechargel extends TempResponse {
+
+    private ResultEntity result;
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+        private String meorNo;
+
+        public String getMeorNo() {
+            return meorNo;
+        }
+
+        public void setMeorNo(String meorNo) {
+            this.meorNo = meorNo;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package materials.building.chengdu.com.myapplication.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+import java.util.List;
+
+/**
+ * 上传图片: title of the stored file, also as result[0].title.
+ */
+public class ResponseUploadUEImg extends TempResponse {
+
+    private String title;
+    private List<ResultEntity> result;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<ResultEntity> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultEntity> result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

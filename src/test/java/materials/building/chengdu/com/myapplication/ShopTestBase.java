@@ -1,0 +1,128 @@
+package materials.building.chengdu.com.myapplication;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lf.tempcore.tempConfig.TempLoginConfig;
+
+import java.util.concurrent.Callable;
+
+import materials.building.chengdu.com.myapplication.activity.ActLogin;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/** Starts the shop-server stand-in for each test class and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+    protected static ShopServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ShopServer.start(0);
+        System.setProperty("shop.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, where the app's HTTP replies arrive, until cond holds (10 s at most). */
+    protected static void idleUntil(Callable<Boolean> cond) throws Exception {
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 10000;
+        main.idle();
+        while (!cond.call()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            main.poll(50);
+            main.idle();
+        }
+    }
+
+    /** Runs the main looper until it has had nothing to do for 500 ms (requests answered). */
+    protected static void settle() {
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 10000;
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < deadline) {
+            main.poll(50);
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent()).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClassName("materials.building.chengdu.com.myapplication", cls.getName())).setup().get();
+    }
+
+    /** Starts the activity that from asked for, as the system would. */
+    protected static Activity follow(Activity from) {
+        Intent next = nextIntent(from);
+        assertTrue("no activity started", next != null);
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static Class<?> nextStarted(Activity from) throws ClassNotFoundException {
+        Intent next = nextIntent(from);
+        return next == null ? null : Class.forName(next.getComponent().getClassName());
+    }
+
+    /** The next activity intent that from started for one of the app's screens (system requests skipped). */
+    protected static Intent nextIntent(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue("no view to click", v != null);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs the seeded user in through the login screen. */
+    protected static void login() throws Exception {
+        ActLogin act = start(ActLogin.class);
+        type(act, R.id.phone_number, PHONE);
+        type(act, R.id.password, PASSWORD);
+        click(act, R.id.Sign_in);
+        idleUntil(TempLoginConfig::sf_getLoginState);
+    }
+}

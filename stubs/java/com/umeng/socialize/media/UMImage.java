@@ -1,0 +1,10 @@
+// Stand-in for Umeng's share image: a drawable resource.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    public final int resId;
+
+    public UMImage(Context context, int resId) { this.resId = resId; }
+}
