@@ -23,7 +23,7 @@ import static shopserver.ShopServer.s;
 @SuppressWarnings("unchecked")
 class ShopRoutes {
     static final String M = "app/private/mallMember/", P = "app/public/", O = "app/private/mallOrder/";
-    static final List<String> TO_SHIP = Arrays.asList("2", "3"), TO_RECEIVE = Arrays.asList("4", "5", "6", "7"),
+    static final List<String> TO_SHIP = Arrays.asList("2", "3"), TO_RECEIVE = Arrays.asList("4", "5", "6", "7"), TO_REVIEW = Arrays.asList("8", "14"),
             RECEIVABLE = Arrays.asList("4", "5", "6", "7", "14");
 
     static void install(final ShopServer sv) {
@@ -342,16 +342,17 @@ class ShopRoutes {
         // ---- addresses ----
         String A = "app/private/mallShippingAddress/";
         sv.on(A + "getList.htm", true, r -> {
-            List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
-            for (Map<String, Object> a : sv.where("addresses", "museId", r.user.get("museId")))
-                if ((s(a, "msadReceiverName") + s(a, "msadAddrName") + s(a, "msadDetailedAddr") + s(a, "msadPhone")).contains(r.get("skey"))) out.add(a);
-            return m("pageSize", "" + out.size(), "source", out);
+            // The list screen sends its page and page size as msadSueid and skey, and reads the row count from pageSize.
+            Map<String, Object> res = paged(sv.where("addresses", "museId", r.user.get("museId")), r, "msadSueid", "skey", "source");
+            res.put("pageSize", "" + res.get("size"));
+            return res;
         });
         sv.on(A + "addAddress.htm", true, r -> {
             Map<String, Object> a = m("msadId", sv.id(), "museId", r.user.get("museId"), "msadAddrId", "");
             return editAddress(sv, r, a, true);
         });
-        sv.on(A + "updateAddress.htm", true, r -> editAddress(sv, r, address(sv, r.user, r.get("msadId")), false));
+        // The editor sends the address's own id as msadSueid (msadId carries its region id msadAddrId).
+        sv.on(A + "updateAddress.htm", true, r -> editAddress(sv, r, address(sv, r.user, r.get("msadSueid")), false));
         sv.on(A + "deleteAddress.htm", true, r -> {
             Map<String, Object> a = address(sv, r.user, r.get("msadId"));
             sv.t("addresses").remove(a);
@@ -391,9 +392,9 @@ class ShopRoutes {
             return null;
         });
         sv.on(C + "saveMallGoodsComment.htm", true, r -> {
-            for (Map<String, Object> o : sv.where("orders", "museId", r.user.get("museId"), "mallOrderState_id", "8"))
+            for (Map<String, Object> o : sv.where("orders", "museId", r.user.get("museId")))
                 for (Map<String, Object> d : (List<Map<String, Object>>) o.get("mallOrderDetailList"))
-                    if (s(d, "modeId").equals(r.get("mgcoOrderDetailId"))) {
+                    if (TO_REVIEW.contains(s(o, "mallOrderState_id")) && s(d, "modeId").equals(r.get("mgcoOrderDetailId"))) {
                         if ("1".equals(d.get("isCommented"))) throw new Fail("该商品已评价");
                         int star = n(r.get("mgcoStar"));
                         if (star < 1 || star > 5) throw new Fail("请选择评分");
@@ -667,7 +668,7 @@ class ShopRoutes {
     static boolean inTab(Map<String, Object> o, String tab) {
         String st = s(o, "mallOrderState_id");
         return tab.isEmpty() || "1".equals(tab) && "1".equals(st) || "2".equals(tab) && TO_SHIP.contains(st)
-                || "3".equals(tab) && TO_RECEIVE.contains(st) || "4".equals(tab) && "8".equals(st);
+                || "3".equals(tab) && TO_RECEIVE.contains(st) || "4".equals(tab) && TO_REVIEW.contains(st);
     }
 
     static Map<String, Object> priced(ShopServer sv, Map<String, Object> u, String maorId) {

@@ -430,4 +430,7 @@ public class ShopServer {
 
     /** The payment gateway's notice that an order, tint order or recharge was paid by Alipay ("1") or WeChat ("2"). */
     public synchronized void payNotify(String no, String payType) { paid(payable(no, null), payType); }
+
+    /** Staff: publish a new app version (findAppVersion then offers it). */
+    public synchronized void publishVersion(String no) { ((Map<String, Object>) conf.get("version")).put("sverVersionNo", no); }
 }

@@ -1,6 +1,8 @@
 // Stand-in for AMap's map controller: keeps the markers and the camera of a MapView and reports camera changes.
 package com.amap.api.maps;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -52,8 +54,14 @@ public class AMap {
     public void moveCamera(CameraUpdateFactory.CameraUpdate update) {
         if (update.target != null) target = update.target;
         if (update.zoom > 0) zoom = update.zoom;
-        cameraChanged(false);
-        cameraChanged(true);
+        // as on a device, listeners hear of the move after the caller's current work
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                cameraChanged(false);
+                cameraChanged(true);
+            }
+        });
     }
 
     void cameraChanged(boolean finished) {

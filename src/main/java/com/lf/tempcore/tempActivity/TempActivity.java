@@ -35,6 +35,13 @@ public abstract class TempActivity extends AppCompatActivity {
 
     protected abstract void setContentView(Bundle savedInstanceState);
 
+    /** Binds the views as soon as the layout is set, so setContentView(Bundle) may use them. */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
+    }
+
     protected abstract void findViews();
 
     protected abstract void setListeners();

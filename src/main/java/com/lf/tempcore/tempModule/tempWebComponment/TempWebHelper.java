@@ -5,6 +5,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import materials.building.chengdu.com.myapplication.config.BaseUriConfig;
+
 /**
  * WebView 设置与加载：页面内的链接在本 WebView 中打开
  */
@@ -21,7 +23,10 @@ public class TempWebHelper {
         webView.setWebViewClient(new WebViewClient());
     }
 
+    /** The shop's pages live on its server, whose address (BaseUriConfig.BASE_URL) the shop.base.url setting may replace. */
     public void loadWeb(String url) {
-        mWebView.loadUrl(url);
+        String base = System.getProperty("shop.base.url");
+        boolean onShop = base != null && url != null && url.startsWith(BaseUriConfig.BASE_URL);
+        mWebView.loadUrl(onShop ? base + url.substring(BaseUriConfig.BASE_URL.length()) : url);
     }
 }

@@ -772,9 +772,10 @@ public class ActShoppingDetail
     @Override
     public void getMallGoodsSpecifyListSuccess(RespListGuige data) {
         mChoosespecificationsAdapter.setDataList(data.getResult());
-        // The first specification becomes the default choice, matching carguige starting at 0; an
-        // empty list throws here.
+        // The first specification becomes the default choice and the highlighted cell; an empty
+        // list throws here.
         mgspId=data.getResult().get(0).getMgspId();
+        carguige=0;
         mgspId01=data.getResult().get(0).getMgspId();
 
     }

@@ -60,7 +60,7 @@ public class UpdadeChecker {
 
     private boolean isNewer(RespSetVersion.ResultBean result) {
         String no = result.getSverVersionNo();
-        if (!"1".equals(result.getSverIsUpdate()) || TextUtils.isEmpty(no)) return false;
+        if (TextUtils.isEmpty(no)) return false;
         try {
             PackageInfo info = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);
             return no.matches("\\d+") ? Integer.parseInt(no) > info.versionCode : !no.equals(info.versionName);

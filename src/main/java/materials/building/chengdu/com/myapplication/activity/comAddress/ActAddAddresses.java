@@ -36,7 +36,7 @@ import materials.building.chengdu.com.myapplication.R;
 import materials.building.chengdu.com.myapplication.activity.comAddress.comAddAddress.PreAddAddressI;
 import materials.building.chengdu.com.myapplication.activity.comAddress.comAddAddress.PreAddAddressImpl;
 import materials.building.chengdu.com.myapplication.activity.comAddress.comAddAddress.ViewAddAddressI;
-import materials.building.chengdu.com.myapplication.activity.comMapSearch.ActMapSearch01;
+import materials.building.chengdu.com.myapplication.activity.comMapSearch.ActMapSearch02;
 import materials.building.chengdu.com.myapplication.utils.ClickUtils;
 import materials.building.chengdu.com.myapplication.utils.NullUtils;
 import materials.building.chengdu.com.myapplication.utils.TempDataUtils;
@@ -176,7 +176,7 @@ public class ActAddAddresses extends TempActivity implements ViewAddAddressI {
     protected void OnViewClicked(View v) {
         switch (v.getId()) {
             case R.id.quyu:
-                Intent intent = new Intent(this, ActMapSearch01.class);
+                Intent intent = new Intent(this, ActMapSearch02.class);
                 // Request code 10 must match the check in onActivityResult, or the picked address
                 // is never shown.
                 startActivityForResult(intent, 10);

@@ -35,7 +35,7 @@ import materials.building.chengdu.com.myapplication.R;
 import materials.building.chengdu.com.myapplication.activity.comAddress.comEditorsAddress.PreEditorsAddressI;
 import materials.building.chengdu.com.myapplication.activity.comAddress.comEditorsAddress.PreEditorsAddressImpl;
 import materials.building.chengdu.com.myapplication.activity.comAddress.comEditorsAddress.ViewEditorsAddressI;
-import materials.building.chengdu.com.myapplication.activity.comMapSearch.ActMapSearch01;
+import materials.building.chengdu.com.myapplication.activity.comMapSearch.ActMapSearch02;
 import materials.building.chengdu.com.myapplication.utils.TempDataUtils;
 
 /**
@@ -141,7 +141,7 @@ public class ActEditorsAddress extends TempActivity implements ViewEditorsAddres
     @Override
     protected void bindValues() {
         mPreI = new PreEditorsAddressImpl(this);
-        // The Intent keys are "lat" and "lon", the same keys ActMapSearch01 sends back in
+        // The Intent keys are "lat" and "lon", the same keys ActMapSearch02 sends back in
         // onActivityResult.
         msadLat = getIntent().getStringExtra("lat");
         msadLng = getIntent().getStringExtra("lon");
@@ -242,7 +242,7 @@ public class ActEditorsAddress extends TempActivity implements ViewEditorsAddres
 
                 // Request code 10 must match the check in onActivityResult. That check is what
                 // picks up the chosen address and its coordinates.
-                intent = new Intent(this, ActMapSearch01.class);
+                intent = new Intent(this, ActMapSearch02.class);
 
                 startActivityForResult(intent, 10);
                 break;

@@ -116,8 +116,8 @@ public class FragClassification extends TempFragment implements ViewClassificati
      */
     private String mallGoodsCategory_id = "";
     /**
-     * Index of the highlighted spec in the bottom sheet. It is not reset when a new goods item's
-     * specs load, so the highlight can point past the first row.
+     * Index of the highlighted spec in the bottom sheet; reset to the first row with mgspId when
+     * a goods item's specs load.
      */
     private int carguige = 0;
     /**
@@ -400,15 +400,15 @@ public class FragClassification extends TempFragment implements ViewClassificati
                         fourView = -1;
                         five = -1;
                         mallGoodsCategory_id = item.getMgcaId();
+                        mgooid = "0";//品牌
+                        mband = "0";//规格
+                        mleixing = "0";//输入类型
                         frag_order_pending_rcv.forceToRefresh();
                         frag_order_pending_rcv.refreshing();
                         //下面的数据
                         baseAdapter2.notifyDataSetChanged();
                         tv_quanbu.setBackgroundResource(R.drawable.bt_buttonx_huise_go);
                         tv_quanbu.setTextColor(Color.parseColor("#666666"));
-                        mgooid = "0";//品牌
-                        mband = "0";//规格
-                        mleixing = "0";//输入类型
                         tv_pinpai.setBackgroundResource(R.drawable.bt_buttonx_go);
                         tv_pinpai.setTextColor(Color.parseColor("#ffffff"));
                         tv_guige.setBackgroundResource(R.drawable.bt_buttonx_go);
@@ -906,6 +906,7 @@ public class FragClassification extends TempFragment implements ViewClassificati
                     mChoosespecificationsAdapter.setDataList(response.getResult());
                     showPopChoosespecifications(price, source);
                     mgspId = response.getResult().get(0).getMgspId();
+                    carguige = 0;
                 }
             }
 
