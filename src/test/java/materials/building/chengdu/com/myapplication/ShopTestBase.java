@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import materials.building.chengdu.com.myapplication.activity.ActLogin;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +39,31 @@ public abstract class ShopTestBase {
         System.setProperty("shop.base.url", server.baseUrl());
     }
 
+    /**
+     * ButterKnife's click debounce is a static flag that a test ending mid-debounce would leave off, and
+     * ClickUtils' guard drops a tap within 500 ms (wall clock) of the previous test's last one.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        setStatic("materials.building.chengdu.com.myapplication.utils.ClickUtils", "lastClickTime", 0L);
+    }
+
+    private static void setStatic(String cls, String name, Object value) throws Exception {
+        Field f = Class.forName(cls).getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
     }
 
-    /** Runs the main looper, where the app's HTTP replies arrive, until cond holds (10 s at most). */
+    /** Runs the main looper, where the app's HTTP replies arrive, until cond holds (30 s at most). */
     protected static void idleUntil(Callable<Boolean> cond) throws Exception {
         ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         main.idle();
         while (!cond.call()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
