@@ -16,7 +16,7 @@ import com.lf.tempcore.comApp.AppManager;
 import butterknife.ButterKnife;
 
 /**
- * 基础Activity：setContentView -> ButterKnife.bind -> findViews -> setListeners -> bindValues
+ * 基础Activity：setContentView (ButterKnife.bind) -> findViews -> setListeners -> bindValues
  */
 public abstract class TempActivity extends AppCompatActivity {
     private ProgressDialog mProgressDialog;
@@ -27,7 +27,6 @@ public abstract class TempActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
         setContentView(savedInstanceState);
-        ButterKnife.bind(this);
         findViews();
         setListeners();
         bindValues();
