@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import shopserver.ShopServer;
 
@@ -38,7 +36,7 @@ public class AppStart {
         while (next != null) {
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            settle();
+            ShopTestBase.settle();
             System.out.println("== " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView());
             if (screen instanceof ActHome) break;
@@ -47,19 +45,6 @@ public class AppStart {
             while (next != null && next.getComponent() == null) next = shadowOf(screen).getNextStartedActivity();
         }
         server.stop();
-    }
-
-    /** Runs the main looper until it has had nothing to do for 500 ms (the server's replies arrived). */
-    private static void settle() {
-        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        long quiet = System.currentTimeMillis(), end = quiet + 10000;
-        while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() < end) {
-            main.poll(50);
-            if (!main.isIdle()) {
-                main.idle();
-                quiet = System.currentTimeMillis();
-            }
-        }
     }
 
     private static void print(View v) {

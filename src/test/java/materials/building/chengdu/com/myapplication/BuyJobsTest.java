@@ -24,7 +24,6 @@ import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import materials.building.chengdu.com.myapplication.activity.comCar.ActCar;
 import materials.building.chengdu.com.myapplication.activity.comMyOrder.ActMyOrder;
@@ -82,17 +81,6 @@ public class BuyJobsTest extends ShopTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The first view under root that matches. */
-    private static View find(View root, Predicate<View> match) {
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), match);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     private static View withText(View root, String text) {

@@ -17,15 +17,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempModule.previewComponments.activity.ActImagePreview;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -295,16 +289,7 @@ public class CatalogueJobsTest extends ShopTestBase {
 
     /** Calls the server as the logged-in user and returns the reply's result. */
     private static Map<String, Object> post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("museId=" + TempLoginConfig.sf_getSueid() + "&musePassword=" + TempLoginConfig.sf_getPassWord()
-                + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey());
-        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        Map<String, Object> reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), "UTF-8"), Map.class);
+        Map<String, Object> reply = postForm(path, kv);
         assertEquals(String.valueOf(reply.get("msg")), 1.0, reply.get("flag"));
         return (Map<String, Object>) reply.get("result");
     }

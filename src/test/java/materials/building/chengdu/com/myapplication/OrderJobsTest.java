@@ -19,17 +19,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import materials.building.chengdu.com.myapplication.activity.comCar.ActCar;
 import materials.building.chengdu.com.myapplication.activity.comCollection.ActMyCollection;
@@ -66,13 +60,7 @@ public class OrderJobsTest extends ShopTestBase {
 
     /** A call to the shop server with the logged-in user's creds; answers the reply. */
     private static Map<String, Object> api(String path, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder("museId=" + TempLoginConfig.sf_getSueid() + "&musePassword=" + TempLoginConfig.sf_getPassWord()
-                + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey());
-        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "app/private/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(b.toString().getBytes("UTF-8"));
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), "UTF-8"), Map.class);
+        return postForm("app/private/" + path, kv);
     }
 
     /** A new order of the seeded user (2 x spec g1s1), as the confirm screen places it; answers {maorId, maorNo}. */
@@ -114,17 +102,6 @@ public class OrderJobsTest extends ShopTestBase {
 
     private static View find(View root, String text) {
         return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    /** The first view under v (depth first) that matches. */
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), match);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     private static void tap(View row, int id) {

@@ -7,12 +7,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import materials.building.chengdu.com.myapplication.activity.ActLogin;
 import org.junit.AfterClass;
@@ -133,6 +143,32 @@ public abstract class ShopTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view under root (depth first) that matches. */
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Posts a form to the stand-in as the logged-in user (creds first) and answers its whole reply. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> postForm(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("museId=" + TempLoginConfig.sf_getSueid() + "&musePassword=" + TempLoginConfig.sf_getPassWord()
+                + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey());
+        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), "UTF-8"), Map.class);
     }
 
     /** Logs the seeded user in through the login screen. */
