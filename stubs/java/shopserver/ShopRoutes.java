@@ -139,7 +139,11 @@ class ShopRoutes {
             }
             return out;
         });
-        sv.on(P + "system/findProject.htm", false, r -> sv.cfg("about"));
+        sv.on(P + "system/findProject.htm", false, r -> {
+            Map<String, Object> a = m("sverVersionNo", s((Map<String, Object>) sv.cfg("version"), "sverVersionNo"));
+            a.putAll((Map<String, Object>) sv.cfg("about"));
+            return a;
+        });
         sv.on(P + "system/getRule.htm", false, r -> s((Map<String, Object>) sv.cfg("delivery"), "rule"));
         sv.on("app/private/system/saveFeedback.htm", true, r -> {
             sv.add("feedback", m("id", sv.id(), "museId", r.user.get("museId"), "content", r.need("content", "请输入反馈内容"), "time", now()));

@@ -9,14 +9,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +53,7 @@ public class ShopServer {
     final Gson gson = new Gson();
     final Map<String, List<Map<String, Object>>> db = new LinkedHashMap<String, List<Map<String, Object>>>();
     final Map<String, Object> conf;
+    final String seed;
     final Map<String, byte[]> store = new HashMap<String, byte[]>();
     final Map<String, Object[]> sms = new HashMap<String, Object[]>();
     final Map<String, Object[]> routes = new HashMap<String, Object[]>();
@@ -61,11 +62,10 @@ public class ShopServer {
     private long seq = 1000;
 
     ShopServer() throws Exception {
-        InputStream in = new FileInputStream(System.getProperty("shop.seed", "stubs/shop-seed.json"));
-        Map<String, Object> seed = gson.fromJson(new InputStreamReader(in, UTF8), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-        in.close();
-        conf = (Map<String, Object>) seed.remove("config");
-        for (Map.Entry<String, Object> e : seed.entrySet()) if (e.getValue() instanceof List) db.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
+        seed = new String(Files.readAllBytes(Paths.get("stubs/shop-seed.json")), UTF8);
+        Map<String, Object> data = gson.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        conf = (Map<String, Object>) data.remove("config");
+        for (Map.Entry<String, Object> e : data.entrySet()) if (e.getValue() instanceof List) db.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
         ShopRoutes.install(this);
     }
 
@@ -79,14 +79,7 @@ public class ShopServer {
         return s;
     }
 
-    public static void main(String[] args) throws Exception {
-        ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
-        System.out.println("shop server at " + s.baseUrl());
-    }
-
-    public int port() { return http.getAddress().getPort(); }
-
-    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { http.stop(0); }
 
@@ -118,7 +111,7 @@ public class ShopServer {
                     Object page;
                     try { page = page(path, r); } catch (Fail f) { page = null; }
                     if (page == null) { reply(x, 404, "text/plain", "not found".getBytes(UTF8)); return; }
-                    if (page instanceof byte[]) { out = (byte[]) page; ct = path.endsWith(".htm") ? "image/png" : mime(r.get("storeFileName")); }
+                    if (page instanceof byte[]) { out = (byte[]) page; ct = store.containsKey(r.get("storeFileName")) ? mime(r.get("storeFileName")) : "image/png"; }
                     else { out = ((String) page).getBytes(UTF8); ct = "text/html;charset=UTF-8"; }
                 } else {
                     Map<String, Object> env = m("flag", 1, "msg", r.msg);
@@ -207,16 +200,17 @@ public class ShopServer {
         return name;
     }
 
-    /** Non-API paths: file download, the pages the app shows in its web view, the referral QR image. */
+    /** Non-API paths: file download (an upload's bytes, or a placeholder for an image the seed names), then ShopRoutes.page. */
     Object page(String path, Req r) throws Exception {
         if (path.equals("common/file/download.htm")) {
-            byte[] b = store.get(r.get("storeFileName"));
-            return b != null ? b : r.get("storeFileName").isEmpty() ? null : png(r.get("storeFileName"));
+            String name = r.get("storeFileName");
+            if (store.containsKey(name)) return store.get(name);
+            return !name.isEmpty() && Pattern.compile("[\",]" + Pattern.quote(name) + "[\",]").matcher(seed).find() ? png(name) : null;
         }
         return ShopRoutes.page(this, path, r);
     }
 
-    /** A plain solid-colour placeholder for seeded images that have no bytes of their own. */
+    /** A plain solid-colour PNG placeholder (seeded images, the referral QR image). */
     static byte[] png(String name) throws Exception {
         BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
         Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
@@ -314,12 +308,11 @@ public class ShopServer {
     }
 
     /** The stand-in SMS gateway: keeps and logs the code it "sends". */
-    String sendSms(String phone, String kind) {
+    void sendSms(String phone, String kind) {
         if (!phone.matches("1\\d{10}")) throw new Fail("请输入正确的手机号码");
         String code = String.format("%06d", random.nextInt(1000000));
         sms.put(phone, new Object[]{code, kind, System.currentTimeMillis() + SMS_TTL});
         System.out.println("[shop sms] " + phone + " (" + kind + "): " + code);
-        return code;
     }
 
     void checkSms(String phone, String kind, String code) {
@@ -432,5 +425,7 @@ public class ShopServer {
     public synchronized void payNotify(String no, String payType) { paid(payable(no, null), payType); }
 
     /** Staff: publish a new app version (findAppVersion then offers it). */
-    public synchronized void publishVersion(String no) { ((Map<String, Object>) conf.get("version")).put("sverVersionNo", no); }
+    public synchronized void publishVersion(String no) {
+        ((Map<String, Object>) cfg("version")).putAll(m("sverVersionNo", no, "sverUpdateTime", now().substring(0, 10)));
+    }
 }

@@ -67,7 +67,7 @@ public class AMap {
     void cameraChanged(boolean finished) {
         view.invalidate();
         if (cameraListener == null) return;
-        CameraPosition position = new CameraPosition(target, zoom);
+        CameraPosition position = new CameraPosition(target);
         if (finished) cameraListener.onCameraChangeFinish(position);
         else cameraListener.onCameraChange(position);
     }

@@ -1,5 +1,5 @@
-// Stand-in for WeChat billing: never reports paid; only a test's setPaidForTest(true) makes pay() record the
-// paid state the app reads on return (TempLoginConfig.sf_savePayWeixin("2")).
+// Stand-in for WeChat billing: reports unpaid; only a test's setPaidForTest(true) makes pay() record paid
+// (TempLoginConfig.sf_savePayWeixin("2"), which the app reads on return).
 package com.lf.PayAndShare.tempWXPay;
 
 import android.content.Context;

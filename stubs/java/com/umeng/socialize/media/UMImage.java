@@ -1,10 +1,8 @@
-// Stand-in for Umeng's share image: a drawable resource.
+// Stand-in for Umeng's share image; the stand-in share service shows no image.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    public final int resId;
-
-    public UMImage(Context context, int resId) { this.resId = resId; }
+    public UMImage(Context context, int resId) {}
 }
