@@ -11,15 +11,7 @@ public class TempResponse {
         return flag;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  * 可左右滑动切换页面的 ViewPager
  */
 public class TempSideSlipViewPager extends ViewPager {
-    public TempSideSlipViewPager(Context context) {
-        super(context);
-    }
-
     public TempSideSlipViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

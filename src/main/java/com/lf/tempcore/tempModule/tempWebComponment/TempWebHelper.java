@@ -23,7 +23,7 @@ public class TempWebHelper {
         webView.setWebViewClient(new WebViewClient());
     }
 
-    /** The shop's pages live on its server, whose address (BaseUriConfig.BASE_URL) the shop.base.url setting may replace. */
+    /** BASE_URL 下的地址按系统属性 shop.base.url 替换 */
     public void loadWeb(String url) {
         String base = System.getProperty("shop.base.url");
         boolean onShop = base != null && url != null && url.startsWith(BaseUriConfig.BASE_URL);

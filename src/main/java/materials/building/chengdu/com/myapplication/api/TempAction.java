@@ -18,8 +18,7 @@ import retrofit.http.PartMap;
 import rx.Observable;
 
 /**
- * Shop server calls: app/public/... needs no login, app/private/... takes the creds
- * (museId, musePassword, museOnlineTag).
+ * 接口：app/public 无需登录，app/private 带 museId、musePassword、museOnlineTag
  */
 public interface TempAction {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * 分页列表：下拉刷新从第1页加载，滑到底部且还有下一页时加载下一页；页码通过 initDataListener 请求数据，
- * 列表为空或出错时显示 ErrorLayout（setAllHint(true) 时改为列表底部的提示行，不遮住头部）。
+ * 列表为空时显示 ErrorLayout（setAllHint(true) 时改为列表底部的提示行，不遮住头部）。
  */
 public class TempRecyclerView extends FrameLayout implements SwipeRefreshLayout.OnRefreshListener {
     /** 总页数（pageLength） */
@@ -64,7 +64,7 @@ public class TempRecyclerView extends FrameLayout implements SwipeRefreshLayout.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && !recyclerView.canScrollVertically(1) && !mLoading && mListener != null
-                        && mCurrentPage < Math.max(totalPage, (totalCount + Constant.PAGE_SIZE - 1) / Constant.PAGE_SIZE)) {
+                        && mCurrentPage < pageCount()) {
                     mCurrentPage++;
                     load();
                 }
@@ -142,6 +142,10 @@ public class TempRecyclerView extends FrameLayout implements SwipeRefreshLayout.
         mListener.initDataData(mCurrentPage, Constant.PAGE_SIZE);
     }
 
+    private int pageCount() {
+        return Math.max(totalPage, (totalCount + Constant.PAGE_SIZE - 1) / Constant.PAGE_SIZE);
+    }
+
     private void showHint(String endText, boolean error) {
         if (mLRecyclerViewAdapter == null) return;
         boolean empty = mLRecyclerViewAdapter.mInner.getItemCount() == 0;
@@ -150,7 +154,7 @@ public class TempRecyclerView extends FrameLayout implements SwipeRefreshLayout.
             return;
         }
         mLRecyclerViewAdapter.removeFooterView();
-        if (empty || mCurrentPage >= Math.max(totalPage, (totalCount + Constant.PAGE_SIZE - 1) / Constant.PAGE_SIZE)) {
+        if (empty || mCurrentPage >= pageCount()) {
             mHint.setText(empty && !error ? mErrorLayout.mText.getText() : endText);
             mLRecyclerViewAdapter.addFooterView(mHint);
         }

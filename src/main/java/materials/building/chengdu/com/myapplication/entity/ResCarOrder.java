@@ -12,8 +12,4 @@ public class ResCarOrder extends TempResponse {
     public String getResult() {
         return result;
     }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
 }

@@ -13,10 +13,6 @@ public class RespAlipayConfig extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String optyAppId;
         private String optyMchId;
@@ -27,32 +23,16 @@ public class RespAlipayConfig extends TempResponse {
             return optyAppId;
         }
 
-        public void setOptyAppId(String optyAppId) {
-            this.optyAppId = optyAppId;
-        }
-
         public String getOptyMchId() {
             return optyMchId;
-        }
-
-        public void setOptyMchId(String optyMchId) {
-            this.optyMchId = optyMchId;
         }
 
         public String getOptyNotifyUrl() {
             return optyNotifyUrl;
         }
 
-        public void setOptyNotifyUrl(String optyNotifyUrl) {
-            this.optyNotifyUrl = optyNotifyUrl;
-        }
-
         public String getOptyPrivateKey() {
             return optyPrivateKey;
-        }
-
-        public void setOptyPrivateKey(String optyPrivateKey) {
-            this.optyPrivateKey = optyPrivateKey;
         }
     }
 }

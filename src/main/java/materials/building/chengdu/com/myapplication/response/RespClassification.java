@@ -15,10 +15,6 @@ public class RespClassification extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String pageLength;
         private List<SourceEntity> source;
@@ -27,16 +23,8 @@ public class RespClassification extends TempResponse {
             return pageLength;
         }
 
-        public void setPageLength(String pageLength) {
-            this.pageLength = pageLength;
-        }
-
         public List<SourceEntity> getSource() {
             return source;
-        }
-
-        public void setSource(List<SourceEntity> source) {
-            this.source = source;
         }
 
         public static class SourceEntity {
@@ -52,40 +40,20 @@ public class RespClassification extends TempResponse {
                 return mgooId;
             }
 
-            public void setMgooId(String mgooId) {
-                this.mgooId = mgooId;
-            }
-
             public String getMgooImg() {
                 return mgooImg;
-            }
-
-            public void setMgooImg(String mgooImg) {
-                this.mgooImg = mgooImg;
             }
 
             public String getMgooTitle() {
                 return mgooTitle;
             }
 
-            public void setMgooTitle(String mgooTitle) {
-                this.mgooTitle = mgooTitle;
-            }
-
             public String getMgooPrice() {
                 return mgooPrice;
             }
 
-            public void setMgooPrice(String mgooPrice) {
-                this.mgooPrice = mgooPrice;
-            }
-
             public String getMgooPriceY() {
                 return mgooPriceY;
-            }
-
-            public void setMgooPriceY(String mgooPriceY) {
-                this.mgooPriceY = mgooPriceY;
             }
 
             public int getNumber() {
@@ -94,10 +62,6 @@ public class RespClassification extends TempResponse {
 
             public void setNumber(int number) {
                 this.number = number;
-            }
-
-            public String getCarNumber() {
-                return carNumber;
             }
 
             public void setCarNumber(String carNumber) {

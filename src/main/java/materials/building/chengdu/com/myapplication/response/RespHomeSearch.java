@@ -15,19 +15,11 @@ public class RespHomeSearch extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
     public static class ResultBean {
         private List<SourceBean> source;
 
         public List<SourceBean> getSource() {
             return source;
-        }
-
-        public void setSource(List<SourceBean> source) {
-            this.source = source;
         }
 
         public static class SourceBean {
@@ -41,40 +33,20 @@ public class RespHomeSearch extends TempResponse {
                 return mgooId;
             }
 
-            public void setMgooId(String mgooId) {
-                this.mgooId = mgooId;
-            }
-
             public String getMgooImg() {
                 return mgooImg;
-            }
-
-            public void setMgooImg(String mgooImg) {
-                this.mgooImg = mgooImg;
             }
 
             public String getMgooTitle() {
                 return mgooTitle;
             }
 
-            public void setMgooTitle(String mgooTitle) {
-                this.mgooTitle = mgooTitle;
-            }
-
             public String getMgooPrice() {
                 return mgooPrice;
             }
 
-            public void setMgooPrice(String mgooPrice) {
-                this.mgooPrice = mgooPrice;
-            }
-
             public String getMgooPriceY() {
                 return mgooPriceY;
-            }
-
-            public void setMgooPriceY(String mgooPriceY) {
-                this.mgooPriceY = mgooPriceY;
             }
         }
     }

@@ -13,19 +13,11 @@ public class RespJifen extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String museIntegration;
 
         public String getMuseIntegration() {
             return museIntegration;
-        }
-
-        public void setMuseIntegration(String museIntegration) {
-            this.museIntegration = museIntegration;
         }
     }
 }

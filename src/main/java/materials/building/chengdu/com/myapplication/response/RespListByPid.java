@@ -15,10 +15,6 @@ public class RespListByPid extends TempResponse {
         return result;
     }
 
-    public void setResult(List<ResultEntity> result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String mgcaId;
         private String mgcaName;
@@ -27,16 +23,8 @@ public class RespListByPid extends TempResponse {
             return mgcaId;
         }
 
-        public void setMgcaId(String mgcaId) {
-            this.mgcaId = mgcaId;
-        }
-
         public String getMgcaName() {
             return mgcaName;
-        }
-
-        public void setMgcaName(String mgcaName) {
-            this.mgcaName = mgcaName;
         }
     }
 }

@@ -15,10 +15,6 @@ public class RespListGuige extends TempResponse {
         return result;
     }
 
-    public void setResult(List<ResultEntity> result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String mgspId;
         private String mgspName;
@@ -28,24 +24,12 @@ public class RespListGuige extends TempResponse {
             return mgspId;
         }
 
-        public void setMgspId(String mgspId) {
-            this.mgspId = mgspId;
-        }
-
         public String getMgspName() {
             return mgspName;
         }
 
-        public void setMgspName(String mgspName) {
-            this.mgspName = mgspName;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
     }
 }

@@ -15,10 +15,6 @@ public class RespListLeixing extends TempResponse {
         return result;
     }
 
-    public void setResult(List<ResultEntity> result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String id;
         private String name;
@@ -27,16 +23,8 @@ public class RespListLeixing extends TempResponse {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

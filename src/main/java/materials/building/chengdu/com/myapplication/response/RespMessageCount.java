@@ -13,19 +13,11 @@ public class RespMessageCount extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String total;
 
         public String getTotal() {
             return total;
-        }
-
-        public void setTotal(String total) {
-            this.total = total;
         }
     }
 }

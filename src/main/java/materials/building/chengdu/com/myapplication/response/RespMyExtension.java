@@ -13,10 +13,6 @@ public class RespMyExtension extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String total_user;
         private String total_integral;
@@ -25,16 +21,8 @@ public class RespMyExtension extends TempResponse {
             return total_user;
         }
 
-        public void setTotal_user(String total_user) {
-            this.total_user = total_user;
-        }
-
         public String getTotal_integral() {
             return total_integral;
-        }
-
-        public void setTotal_integral(String total_integral) {
-            this.total_integral = total_integral;
         }
     }
 }

@@ -15,10 +15,6 @@ public class RespOrderPay extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String museEpurse;
         private List<SearchsEntity> searchs;
@@ -27,16 +23,8 @@ public class RespOrderPay extends TempResponse {
             return museEpurse;
         }
 
-        public void setMuseEpurse(String museEpurse) {
-            this.museEpurse = museEpurse;
-        }
-
         public List<SearchsEntity> getSearchs() {
             return searchs;
-        }
-
-        public void setSearchs(List<SearchsEntity> searchs) {
-            this.searchs = searchs;
         }
 
         public static class SearchsEntity {
@@ -44,10 +32,6 @@ public class RespOrderPay extends TempResponse {
 
             public String getOptyImage() {
                 return optyImage;
-            }
-
-            public void setOptyImage(String optyImage) {
-                this.optyImage = optyImage;
             }
         }
     }

@@ -15,10 +15,6 @@ public class RespPeopleDown extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String pageSize;
         private List<SourceEntity> source;
@@ -27,16 +23,8 @@ public class RespPeopleDown extends TempResponse {
             return pageSize;
         }
 
-        public void setPageSize(String pageSize) {
-            this.pageSize = pageSize;
-        }
-
         public List<SourceEntity> getSource() {
             return source;
-        }
-
-        public void setSource(List<SourceEntity> source) {
-            this.source = source;
         }
 
         public static class SourceEntity {
@@ -48,24 +36,12 @@ public class RespPeopleDown extends TempResponse {
                 return msprPhone;
             }
 
-            public void setMsprPhone(String msprPhone) {
-                this.msprPhone = msprPhone;
-            }
-
             public String getMsprRegTime() {
                 return msprRegTime;
             }
 
-            public void setMsprRegTime(String msprRegTime) {
-                this.msprRegTime = msprRegTime;
-            }
-
             public String getTotalIntegral() {
                 return totalIntegral;
-            }
-
-            public void setTotalIntegral(String totalIntegral) {
-                this.totalIntegral = totalIntegral;
             }
         }
     }

@@ -13,19 +13,11 @@ public class RespRechargel extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String meorNo;
 
         public String getMeorNo() {
             return meorNo;
-        }
-
-        public void setMeorNo(String meorNo) {
-            this.meorNo = meorNo;
         }
     }
 }

@@ -13,10 +13,6 @@ public class RespSaveGoodsOrder extends TempResponse {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public static class ResultEntity {
         private String maorNo;
         private String maorPayAmount;
@@ -25,16 +21,8 @@ public class RespSaveGoodsOrder extends TempResponse {
             return maorNo;
         }
 
-        public void setMaorNo(String maorNo) {
-            this.maorNo = maorNo;
-        }
-
         public String getMaorPayAmount() {
             return maorPayAmount;
-        }
-
-        public void setMaorPayAmount(String maorPayAmount) {
-            this.maorPayAmount = maorPayAmount;
         }
     }
 }

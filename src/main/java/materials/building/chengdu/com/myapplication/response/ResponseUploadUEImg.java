@@ -16,16 +16,8 @@ public class ResponseUploadUEImg extends TempResponse {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<ResultEntity> getResult() {
         return result;
-    }
-
-    public void setResult(List<ResultEntity> result) {
-        this.result = result;
     }
 
     public static class ResultEntity {
@@ -33,10 +25,6 @@ public class ResponseUploadUEImg extends TempResponse {
 
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

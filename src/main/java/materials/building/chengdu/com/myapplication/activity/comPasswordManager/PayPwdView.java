@@ -59,7 +59,7 @@ public class PayPwdView extends LinearLayout {
         for (int i = 0; i < 6; i++) {
             ((TextView) getChildAt(i)).setText(i < pwd.length() ? "●" : "");
         }
-        if (pwd.length() == 6 && !key.equals(PwdInputMethodView.KEY_DELETE) && inputCallBack != null) {
+        if (pwd.length() == 6 && inputCallBack != null) {
             inputCallBack.onInputFinish(pwd.toString());
         }
     }
