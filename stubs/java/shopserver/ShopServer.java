@@ -79,6 +79,11 @@ public class ShopServer {
         return s;
     }
 
+    /** Runs the stand-in on its own (README): port from the first argument, else 8099. */
+    public static void main(String[] args) throws Exception {
+        System.out.println("shop server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8099).baseUrl());
+    }
+
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { http.stop(0); }
