@@ -22,6 +22,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import materials.building.chengdu.com.myapplication.activity.ActLogin;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.functions.Action0;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 import shopserver.ShopServer;
 
 /** Starts the shop-server stand-in for each test class and points the app at it. */
@@ -42,6 +46,29 @@ public abstract class ShopTestBase {
     protected static final String PHONE = "13800000000";
     protected static final String PASSWORD = "123456";
     protected static ShopServer server;
+
+    /** Work scheduled on RxJava's threads (the app's HTTP calls) and not yet finished. */
+    private static final AtomicInteger WORKING = new AtomicInteger();
+
+    static {
+        try {
+            RxJavaPlugins.getInstance().registerSchedulersHook(new RxJavaSchedulersHook() {
+                @Override
+                public Action0 onSchedule(final Action0 action) {
+                    WORKING.incrementAndGet();
+                    return () -> {
+                        try {
+                            action.call();
+                        } finally {
+                            WORKING.decrementAndGet();
+                        }
+                    };
+                }
+            });
+        } catch (IllegalStateException alreadySet) {
+            // RxJava ran before this class: settle() then relies on the quiet period alone.
+        }
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -82,14 +109,17 @@ public abstract class ShopTestBase {
         }
     }
 
-    /** Runs the main looper until it has had nothing to do for 500 ms (requests answered). */
+    /**
+     * Runs the main looper until no request is under way on RxJava's threads and the looper has been idle
+     * 500 ms (which also lets ClickUtils' 500 ms guard pass before the next tap).
+     */
     protected static void settle() {
         ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         long quietSince = System.currentTimeMillis();
-        long deadline = quietSince + 10000;
+        long deadline = quietSince + 30000;
         while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < deadline) {
             main.poll(50);
-            if (!main.isIdle()) {
+            if (!main.isIdle() || WORKING.get() > 0) {
                 main.idle();
                 quietSince = System.currentTimeMillis();
             }
