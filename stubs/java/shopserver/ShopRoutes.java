@@ -199,12 +199,18 @@ class ShopRoutes {
 
         // ---- cart ----
         sv.on("app/private/mallCart/addMallCart.htm", true, r -> {
-            Map<String, Object> sp = spec(sv, r.get("mgspId"));
-            int count = n(r.get("mcarCount"));
-            if (count < 1) throw new Fail("请选择购买数量");
-            Map<String, Object> row = sv.one("carts", "museId", r.user.get("museId"), "mgspId", sp.get("mgspId"));
-            if (row == null) row = sv.add("carts", m("mcarId", sv.id(), "museId", r.user.get("museId"), "mgspId", sp.get("mgspId"), "mcarCount", "0"));
-            row.put("mcarCount", String.valueOf(n(s(row, "mcarCount")) + count));
+            // Buying an order again sends comma-separated ids and counts, one pair a line; all are checked first.
+            String[] ids = r.get("mgspId").split(" *, *"), counts = r.get("mcarCount").split(" *, *");
+            for (int i = 0; i < ids.length; i++) {
+                spec(sv, ids[i]);
+                if (ids.length != counts.length || n(counts[i]) < 1) throw new Fail("请选择购买数量");
+            }
+            Map<String, Object> row = null;
+            for (int i = 0; i < ids.length; i++) {
+                row = sv.one("carts", "museId", r.user.get("museId"), "mgspId", ids[i]);
+                if (row == null) row = sv.add("carts", m("mcarId", sv.id(), "museId", r.user.get("museId"), "mgspId", ids[i], "mcarCount", "0"));
+                row.put("mcarCount", String.valueOf(n(s(row, "mcarCount")) + n(counts[i])));
+            }
             r.msg = "加入购物车成功";
             return row.get("mcarCount");
         });

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -68,8 +71,19 @@ public class OrderJobsTest extends ShopTestBase {
         return (Map<String, Object>) api("mallOrder/saveGoodsOrder.htm", "mgspId", "g1s1", "mgooNum", "2", "msadId", "a1").get("result");
     }
 
+    /** A new order of two lines (2 x g2s2, 3 x g3s2) checked out of an emptied cart; answers {maorId, maorNo}. */
+    private static Map<String, Object> cartOrder() throws Exception {
+        if (!cartIds().isEmpty()) api("mallCart/deleteMallCart.htm", "mcarIds", cartIds());
+        api("mallCart/addMallCart.htm", "mgspId", "g2s2", "mcarCount", "2");
+        api("mallCart/addMallCart.htm", "mgspId", "g3s2", "mcarCount", "3");
+        return (Map<String, Object>) api("mallOrder/saveMallOrder.htm", "msadId", "a1", "mcarIds", cartIds()).get("result");
+    }
+
     private static String paidOrder() throws Exception {
-        Map<String, Object> o = order();
+        return pay(order());
+    }
+
+    private static String pay(Map<String, Object> o) {
         server.payNotify((String) o.get("maorNo"), "1");
         return (String) o.get("maorId");
     }
@@ -128,6 +142,7 @@ public class OrderJobsTest extends ShopTestBase {
         View list = tab(orders, FragPendingPayment.class).getView();
         View r = row(list, no);
         assertEquals("等待付款", text(r, R.id.item_order_center_status));
+        assertEquals(View.GONE, r.findViewById(R.id.blue_by).getVisibility());
         tap(r, R.id.blue_btn);
         Intent pay = nextIntent(orders);
         assertEquals(ActChoosePay.class.getName(), pay.getComponent().getClassName());
@@ -141,13 +156,14 @@ public class OrderJobsTest extends ShopTestBase {
         list = tab(orders, FragPendingDelivery.class).getView();
         r = row(list, orderNo(paid));
         assertEquals("退款", text(r, R.id.blue_btn));
+        assertEquals(View.GONE, r.findViewById(R.id.blue_by).getVisibility());
         tap(r, R.id.blue_btn);
         assertEquals("11", state(paid));
     }
 
     @Test
     public void myOrdersLogisticsReceiptReviewBuyAgain() throws Exception {
-        String express = paidOrder(), courier = paidOrder();
+        String express = pay(cartOrder()), courier = paidOrder();
         server.shipOrder(express, "SF1001");
         server.shipOrder(courier, null);
         ActMyOrder orders = (ActMyOrder) fromCentre(R.id.person_center_wait_comment);
@@ -155,6 +171,7 @@ public class OrderJobsTest extends ShopTestBase {
         View list = tab(orders, FragPendingGoods.class).getView();
         View r = row(list, orderNo(express));
         assertEquals("配送中", text(r, R.id.item_order_center_status));
+        assertEquals(View.GONE, r.findViewById(R.id.blue_by).getVisibility());
         tap(r, R.id.gra_btn);
         assertEquals("SF1001", ((TextView) dialog().findViewById(R.id.context_tv01)).getText().toString());
         dialog().dismiss();
@@ -173,11 +190,10 @@ public class OrderJobsTest extends ShopTestBase {
         Intent review = nextIntent(orders);
         assertEquals(ActMeSunSingle.class.getName(), review.getComponent().getClassName());
         assertNotNull(review.getStringExtra("orderId"));
-        double cart = cartCount();
         tap(r, R.id.blue_by);
         dialog().findViewById(R.id.pop_notice_btn_ok).performClick();
         assertEquals(ActCar.class.getName(), nextIntent(orders).getComponent().getClassName());
-        assertEquals(cart + 2, cartCount(), 0);
+        assertEquals("[g2s2 x 2, g3s2 x 3]", cart());
     }
 
     @Test
@@ -197,7 +213,7 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("13", state((String) unpaid.get("maorId")));
         assertTrue(detail.isFinishing());
 
-        String shipped = paidOrder();
+        String shipped = pay(cartOrder());
         server.shipOrder(shipped, "SF1002");
         detail = detail(shipped);
         assertEquals("订单详情（配送中)", text(detail.getWindow().getDecorView(), R.id.toolbar_title));
@@ -219,12 +235,11 @@ public class OrderJobsTest extends ShopTestBase {
         server.setOrderState(shipped, "9");
         detail = detail(shipped);
         assertEquals(View.GONE, detail.findViewById(R.id.evaluate).getVisibility());
-        double cart = cartCount();
         click(detail, R.id.commimtt);
         settle();
         dialog().findViewById(R.id.pop_notice_btn_ok).performClick();
         assertEquals(ActCar.class.getName(), nextIntent(detail).getComponent().getClassName());
-        assertEquals(cart + 2, cartCount(), 0);
+        assertEquals("[g2s2 x 2, g3s2 x 3]", cart());
     }
 
     private static ActOrderDetail detail(String maorId) {
@@ -370,12 +385,22 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("8", state(ids[3]));
     }
 
-    /** How many pieces the user's cart holds on the server. */
-    private static double cartCount() throws Exception {
-        double n = 0;
-        for (Object c : (List<?>) ((Map<?, ?>) api("mallCart/getMallCartList.htm").get("result")).get("mallCartList"))
-            n += Double.parseDouble(String.valueOf(((Map<?, ?>) c).get("mcarCount")));
-        return n;
+    private static List<Map<?, ?>> cartRows() throws Exception {
+        return (List<Map<?, ?>>) ((Map<?, ?>) api("mallCart/getMallCartList.htm").get("result")).get("mallCartList");
+    }
+
+    /** The user's cart on the server, "spec x count" a line, by spec. */
+    private static String cart() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (Map<?, ?> c : cartRows()) out.add(c.get("mgspId") + " x " + c.get("mcarCount"));
+        Collections.sort(out);
+        return out.toString();
+    }
+
+    private static String cartIds() throws Exception {
+        List<Object> ids = new ArrayList<>();
+        for (Map<?, ?> c : cartRows()) ids.add(c.get("mcarId"));
+        return TextUtils.join(",", ids);
     }
 
     private static String orderNo(String maorId) throws Exception {
