@@ -426,6 +426,21 @@ public class ShopServer {
         add("messages", m("mmesId", id(), "museId", museId == null ? "" : museId, "mmesType", "1", "mmesTitle", title, "mmesContent", content, "mmesCreateTime", now()));
     }
 
+    /** Lists new goods, last, like an existing one (category, brand, spec names and prices) under another title; answers its id. */
+    public synchronized String addGoods(String likeMgooId, String title) {
+        Map<String, Object> g = new LinkedHashMap<String, Object>(ShopRoutes.goods(this, likeMgooId));
+        String id = "g" + id();
+        List<Object> specs = new ArrayList<Object>();
+        for (Map<String, Object> sp : (List<Map<String, Object>>) g.get("specs")) {
+            Map<String, Object> copy = new LinkedHashMap<String, Object>(sp);
+            copy.put("mgspId", id + "s" + (specs.size() + 1));
+            specs.add(copy);
+        }
+        g.putAll(m("mgooId", id, "mgooTitle", title, "specs", specs));
+        t("goods").add(g);
+        return id;
+    }
+
     /** The payment gateway's notice that an order, tint order or recharge was paid by Alipay ("1") or WeChat ("2"). */
     public synchronized void payNotify(String no, String payType) { paid(payable(no, null), payType); }
 

@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import materials.building.chengdu.com.myapplication.activity.ActLogin;
-import materials.building.chengdu.com.myapplication.activity.comCar.ActCar;
 import materials.building.chengdu.com.myapplication.activity.comSearch.ActSearch;
 import materials.building.chengdu.com.myapplication.comShoopingdetail.ActShoppingDetail;
 import materials.building.chengdu.com.myapplication.comShoopingdetail.comComments.ActAllComments;
@@ -61,6 +60,7 @@ public class CatalogueJobsTest extends ShopTestBase {
         clickText(frag, "瓷砖地板");
         settle();
         Dialog sheet = openSheet(frag, G2);
+        assertEquals(View.GONE, sheet.findViewById(R.id.pop_act_shopping_bag_buy).getVisibility());
         clickText(sheet.getWindow().getDecorView(), "墨灰 单片");
         assertEquals("92.00", ((TextView) sheet.findViewById(R.id.pop_shopping_bag_goods_price)).getText().toString());
         sheet.findViewById(R.id.item_act_goods_detail_jia).performClick();
@@ -150,6 +150,18 @@ public class CatalogueJobsTest extends ShopTestBase {
         settle();
         assertEquals(G3, text(detail, R.id.frag_goods_detail_goods_name));
         assertEquals("69.00", text(detail, R.id.frag_goods_detail_goods_sale_price));
+
+        // 11 goods match: the end of page 1 asks for page 2
+        for (int i = 1; i <= 11; i++) server.addGoods("g8", "样品" + i);
+        type(search, R.id.search_edit, "样品");
+        click(search, R.id.search_tv);
+        settle();
+        RecyclerView rv = (RecyclerView) find(search.findViewById(R.id.home_search_rec), v -> v instanceof RecyclerView);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, 100000);
+        settle();
+        assertEquals(11, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -216,21 +228,11 @@ public class CatalogueJobsTest extends ShopTestBase {
         assertEquals("添加成功", toast());
         assertEquals("" + cart().size(), text(detail, R.id.frag_personal_center_layout_contxt));
         settle(); // the cart and buy buttons take one click per 500 ms
-        click(detail, R.id.in_car);
-        sheet = ShadowDialog.getLatestDialog();
-        assertEquals(Color.WHITE, find(sheet.getWindow().getDecorView(), "胡桃色 1㎡").getCurrentTextColor());
-        clickText(sheet.getWindow().getDecorView(), "加入购物车");
-        settle();
-        assertEquals("2", cart().get("胡桃色 1㎡"));
-
-        click(detail, R.id.to_car);
-        assertEquals(ActCar.class, nextStarted(detail));
-        // Back from the cart the specs reload: the sheet starts on the first spec again, and adds it.
-        c.pause().stop().restart().start().resume();
-        settle();
+        // Each open starts on the first spec: highlight, price and what is added agree.
         click(detail, R.id.in_car);
         sheet = ShadowDialog.getLatestDialog();
         assertEquals(Color.WHITE, find(sheet.getWindow().getDecorView(), "橡木色 1㎡").getCurrentTextColor());
+        assertEquals("69.00", ((TextView) sheet.findViewById(R.id.pop_shopping_bag_goods_price)).getText().toString());
         clickText(sheet.getWindow().getDecorView(), "加入购物车");
         settle();
         assertEquals("1", cart().get("橡木色 1㎡"));

@@ -627,8 +627,10 @@ public class ActShoppingDetail
                 .cancelable(true)
                 .canceledOnTouchOutside(true)
                 .show();
-        // Clears the buy-now flag for the next open; the highlighted cell, mgspId and price keep
-        // the last choice.
+        // Resets the highlighted cell and mgspId to the first spec, whose price the sheet shows,
+        // and clears the buy-now flag for the next open.
+        carguige=0;
+        mgspId=mgspId01;
         state=null;
 
     }
@@ -772,10 +774,9 @@ public class ActShoppingDetail
     @Override
     public void getMallGoodsSpecifyListSuccess(RespListGuige data) {
         mChoosespecificationsAdapter.setDataList(data.getResult());
-        // The first specification becomes the default choice and the highlighted cell; an empty
-        // list throws here.
+        // The first specification becomes the default choice, matching carguige starting at 0; an
+        // empty list throws here.
         mgspId=data.getResult().get(0).getMgspId();
-        carguige=0;
         mgspId01=data.getResult().get(0).getMgspId();
 
     }

@@ -17,9 +17,14 @@ public class RespHomeSearch extends TempResponse {
 
     public static class ResultBean {
         private List<SourceBean> source;
+        private String pageLength;
 
         public List<SourceBean> getSource() {
             return source;
+        }
+
+        public String getPageLength() {
+            return pageLength;
         }
 
         public static class SourceBean {

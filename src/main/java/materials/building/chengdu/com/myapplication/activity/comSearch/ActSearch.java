@@ -205,11 +205,12 @@ public class ActSearch extends TempActivity implements ViewHomeSearchI {
     public void searchMallGoodsSuccess(RespHomeSearch data) {
         // A null source list leaves the shown items unchanged.
         if (data.getResult().getSource() != null) {
-            // When more pages are being loaded results are appended; otherwise the list is
-            // replaced.
+            // When more pages are being loaded results are appended; otherwise the page count is
+            // taken from the reply and the list is replaced.
             if (home_search_rec.isMore()) {
                 mListBaseAdapter.addAll(data.getResult().getSource());
             } else {
+                home_search_rec.totalPage = TempDataUtils.string2Int(data.getResult().getPageLength());
                 mListBaseAdapter.setDataList(data.getResult().getSource());
             }
         }
