@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -57,9 +56,9 @@ public class MessageSettingsJobsTest extends ShopTestBase {
         View first = row(sys, R.id.sys_message_list, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.act_notification_message_status).getVisibility());
         first.performClick();
-        Intent web = nextIntent(sys);
-        assertEquals(ActWeb.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("web_url").contains("findMallMessageDetailH5.htm?museId=" + TempLoginConfig.sf_getSueid()));
+        ActWeb page = (ActWeb) follow(sys);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.act_web_view)).getLastLoadedUrl()
+                .startsWith(server.baseUrl() + "app/private/mallMessage/findMallMessageDetailH5.htm?museId=" + TempLoginConfig.sf_getSueid()));
 
         click(center, R.id.act_message_center_order);
         ActOrderMessage orders = (ActOrderMessage) follow(center);
@@ -84,6 +83,7 @@ public class MessageSettingsJobsTest extends ShopTestBase {
         assertTrue(!junk.exists());
         assertEquals(View.GONE, settings.findViewById(R.id.size_tv).getVisibility());
 
+        server.publishVersion("0.9"); // older than the installed 1.0
         click(settings, R.id.act_settings_up);
         idleUntil(() -> "已是最新版本".equals(toast()));
         server.publishVersion("1.1");

@@ -131,7 +131,9 @@ public class WalletJobsTest extends ShopTestBase {
         assertEquals(phone, text(row(down, R.id.SpreadDetails_rv, 0), R.id.phone_down));
         assertEquals("100.00积分", text(row(down, R.id.SpreadDetails_rv, 0), R.id.jifen_down));
 
-        ActIntegral points = start(ActIntegral.class);
+        assertTrue(ext.findViewById(R.id.integral).isShown());
+        click(ext, R.id.integral);
+        ActIntegral points = (ActIntegral) follow(ext);
         idleUntil(() -> rows(points, R.id.integral_rv) == 1);
         assertEquals("1100.00", shown(points, R.id.now_jifen));
         assertEquals("+100.00", text(row(points, R.id.integral_rv, 0), R.id.Integral_price));

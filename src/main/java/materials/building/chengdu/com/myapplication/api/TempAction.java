@@ -91,9 +91,6 @@ public interface TempAction {
     @POST("app/public/system/findAppVersion.htm")
     Observable<RespSetVersion> findAppVersion(@Field("sverType") String sverType, @Field("sverIsUpdate") String sverIsUpdate);
 
-    @POST("app/public/system/findAppVersion.htm")
-    Observable<RespSetVersion> findAppVersion();
-
     @POST("app/public/system/findBanner.htm")
     Observable<RespFindBanner> findBanner();
 

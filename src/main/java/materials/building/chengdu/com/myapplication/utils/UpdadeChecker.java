@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import materials.building.chengdu.com.myapplication.config.BaseUriConfig;
 import materials.building.chengdu.com.myapplication.response.RespSetVersion;
 
 /**
- * 版本更新检查：向服务器取最新版本，比安装的版本新时弹窗提示下载；showWhenLatest 为 true 时没有更新也提示。
+ * 版本更新检查：把安装的版本发给服务器，服务器答有更新（sverIsUpdate 为 "1"）时弹窗提示下载；showWhenLatest 为 true 时没有更新也提示。
  */
 public class UpdadeChecker {
     private final Activity mActivity;
@@ -36,11 +36,18 @@ public class UpdadeChecker {
     }
 
     public void checkForUpdate(final boolean showWhenLatest) {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).findAppVersion(),
+        String installed;
+        try {
+            installed = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = "";
+        }
+        // As PreSettingImpl asks: type "2", with the installed version in sverIsUpdate; the reply's sverIsUpdate decides.
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).findAppVersion("2", installed),
                 new TempRemoteApiFactory.OnCallBack<RespSetVersion>() {
                     @Override
                     public void onSucceed(RespSetVersion data) {
-                        if (data.getFlag() == 1 && data.getResult() != null && isNewer(data.getResult())) {
+                        if (data.getFlag() == 1 && data.getResult() != null && "1".equals(data.getResult().getSverIsUpdate())) {
                             showUpdateDialog(data.getResult());
                         } else if (showWhenLatest) {
                             toast(data.getFlag() == 1 ? "已是最新版本" : data.getMsg());
@@ -56,17 +63,6 @@ public class UpdadeChecker {
                         if (showWhenLatest) toast(ExceptionEngine.handleException(e).message);
                     }
                 });
-    }
-
-    private boolean isNewer(RespSetVersion.ResultBean result) {
-        String no = result.getSverVersionNo();
-        if (TextUtils.isEmpty(no)) return false;
-        try {
-            PackageInfo info = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);
-            return no.matches("\\d+") ? Integer.parseInt(no) > info.versionCode : !no.equals(info.versionName);
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     private void showUpdateDialog(final RespSetVersion.ResultBean result) {

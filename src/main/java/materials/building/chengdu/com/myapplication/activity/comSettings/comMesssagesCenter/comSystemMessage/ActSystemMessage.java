@@ -20,6 +20,7 @@ import com.lf.tempcore.throwable.ExceptionEngine;
 import materials.building.chengdu.com.myapplication.R;
 import materials.building.chengdu.com.myapplication.activity.ActWeb;
 import materials.building.chengdu.com.myapplication.base.TempRecyclerView;
+import materials.building.chengdu.com.myapplication.config.BaseUriConfig;
 import materials.building.chengdu.com.myapplication.response.RespMallMessage;
 import materials.building.chengdu.com.myapplication.utils.TempDataUtils;
 
@@ -98,8 +99,8 @@ public class ActSystemMessage extends TempActivity implements ViewSystemMessageI
             public void OnItemClick(View itemView, int position, RespMallMessage.ResultBean.SearchsBean searchsBean) {
                 Intent intent = new Intent(getTempContext(), ActWeb.class);
                 intent.putExtra("web_title", "详情");
-                intent.putExtra("web_url", "http://mall-server.example/app/private/mallMessage/" +
-                        "findMallMessageDetailH5.htm?museId=" +
+                intent.putExtra("web_url", BaseUriConfig.message +
+                        "?museId=" +
                        TempLoginConfig.sf_getSueid() +
                         "&musePassword=" +
                         TempLoginConfig.sf_getPassWord() +
