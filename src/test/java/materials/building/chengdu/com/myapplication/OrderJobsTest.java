@@ -73,7 +73,8 @@ public class OrderJobsTest extends ShopTestBase {
 
     /** A new order of two lines (2 x g2s2, 3 x g3s2) checked out of an emptied cart; answers {maorId, maorNo}. */
     private static Map<String, Object> cartOrder() throws Exception {
-        if (!cartIds().isEmpty()) api("mallCart/deleteMallCart.htm", "mcarIds", cartIds());
+        String old = cartIds();
+        if (!old.isEmpty()) api("mallCart/deleteMallCart.htm", "mcarIds", old);
         api("mallCart/addMallCart.htm", "mgspId", "g2s2", "mcarCount", "2");
         api("mallCart/addMallCart.htm", "mgspId", "g3s2", "mcarCount", "3");
         return (Map<String, Object>) api("mallOrder/saveMallOrder.htm", "msadId", "a1", "mcarIds", cartIds()).get("result");
