@@ -158,10 +158,7 @@ public class CatalogueJobsTest extends ShopTestBase {
         settle();
         RecyclerView rv = (RecyclerView) find(search.findViewById(R.id.home_search_rec), v -> v instanceof RecyclerView);
         assertEquals(10, rv.getAdapter().getItemCount());
-        rv.layout(0, 0, 1080, 300);
-        rv.scrollBy(0, 100000);
-        settle();
-        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals(11, scrollToEnd(rv).getAdapter().getItemCount());
     }
 
     @Test

@@ -316,6 +316,13 @@ public class OrderJobsTest extends ShopTestBase {
         dialog().findViewById(R.id.wallet_sure01).performClick();
         settle();
         assertEquals(0, collected());
+
+        // 12 collected: page 1 shows 10, the end of the grid loads the other 2
+        for (int i = 1; i <= 12; i++) api("mallCollectGoods/saveMallCollectGoods.htm", "mgooId", i <= 8 ? "g" + i : server.addGoods("g1", "收藏" + i));
+        mine = (ActMyCollection) fromCentre(R.id.frag_person_center_my_collection);
+        grid = (RecyclerView) find(mine.findViewById(R.id.my_collection), v -> v instanceof RecyclerView);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(12, scrollToEnd(grid).getAdapter().getItemCount());
     }
 
     private static int collected() throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -184,6 +185,15 @@ public abstract class ShopTestBase {
                 if (v != null) return v;
             }
         return null;
+    }
+
+    /** Scrolls the paged list under root to its end, as a user does to load the next page, and waits for the reply. */
+    protected static RecyclerView scrollToEnd(View root) {
+        RecyclerView rv = (RecyclerView) find(root, v -> v instanceof RecyclerView);
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, 100000);
+        settle();
+        return rv;
     }
 
     /** Posts a form to the stand-in as the logged-in user (creds first) and answers its whole reply. */

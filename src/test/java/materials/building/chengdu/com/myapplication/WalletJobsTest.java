@@ -137,6 +137,18 @@ public class WalletJobsTest extends ShopTestBase {
         idleUntil(() -> rows(points, R.id.integral_rv) == 1);
         assertEquals("1100.00", shown(points, R.id.now_jifen));
         assertEquals("+100.00", text(row(points, R.id.integral_rv, 0), R.id.Integral_price));
+
+        // 12 rewards: page 1 shows 10, the end of the list loads the other 2
+        for (int i = 1; i <= 11; i++) {
+            String next = "139001000" + (10 + i);
+            post("app/public/mallMember/registerCode.htm", "mobile", next);
+            post("app/public/mallMember/appUserRegister.htm", "museLoginName", next, "musePassword", "123456", "museTrueName", "钱七",
+                    "identifyCode", server.lastSmsCode(next), "museRecoId", TempLoginConfig.sf_getSueid());
+        }
+        click(ext, R.id.integral);
+        ActIntegral all = (ActIntegral) follow(ext);
+        idleUntil(() -> rows(all, R.id.integral_rv) == 10);
+        assertEquals(12, scrollToEnd(all.findViewById(R.id.integral_rv)).getAdapter().getItemCount());
     }
 
     @Test

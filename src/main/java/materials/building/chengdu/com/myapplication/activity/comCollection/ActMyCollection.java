@@ -206,8 +206,10 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
             // A load-more result is appended, while a refresh replaces the list.
             if (my_collection.isMore())
                 mSearchsBeanListBaseAdapter.addAll(data.getResult().getSearchs());
-            else
+            else {
+                my_collection.totalPage = TempDataUtils.string2Int(data.getResult().getPageLength());
                 mSearchsBeanListBaseAdapter.setDataList(data.getResult().getSearchs());
+            }
             mlist = data.getResult().getSearchs();
         }
         // Hides the delete action when there is nothing to delete. It is never made visible again

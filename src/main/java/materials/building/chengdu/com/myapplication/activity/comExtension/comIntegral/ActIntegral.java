@@ -190,6 +190,7 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
             if (integral_rv.isMore()) {
                 mSearchsBeanListBaseAdapter.addAll(data.getResult().getSearchs());
             } else {
+                integral_rv.totalPage = TempDataUtils.string2Int(data.getResult().getPageLength());
                 mSearchsBeanListBaseAdapter.setDataList(data.getResult().getSearchs());
             }
             // The balance is rewritten on every page, formatted to two decimals, so 120.5 shows as
