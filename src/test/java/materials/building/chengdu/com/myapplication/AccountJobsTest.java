@@ -114,7 +114,7 @@ public class AccountJobsTest extends ShopTestBase {
         String phone = "13911112222";
         type(reg, R.id.phone_number, phone);
         click(reg, R.id.Verification_Code);
-        idleUntil(() -> server.lastSmsCode(phone) != null);
+        settle(); // the countdown starts on the reply, after the server kept the code
         TextView codeButton = (TextView) reg.findViewById(R.id.Verification_Code);
         assertFalse(codeButton.isEnabled());
         type(reg, R.id.password, "abc");
