@@ -115,9 +115,7 @@ public class WalletJobsTest extends ShopTestBase {
     public void referralCountsDownlineAndPoints() throws Exception {
         login();
         String phone = "13900000077";
-        post("app/public/mallMember/registerCode.htm", "mobile", phone);
-        post("app/public/mallMember/appUserRegister.htm", "museLoginName", phone, "musePassword", "123456", "museTrueName", "赵六",
-                "identifyCode", server.lastSmsCode(phone), "museRecoId", TempLoginConfig.sf_getSueid()); // signed up through the shared link
+        signUpReferred(phone);
 
         ActMyExtension ext = start(ActMyExtension.class);
         idleUntil(() -> shown(ext, R.id.tuijian).equals("1"));
@@ -139,16 +137,18 @@ public class WalletJobsTest extends ShopTestBase {
         assertEquals("+100.00", text(row(points, R.id.integral_rv, 0), R.id.Integral_price));
 
         // 12 rewards: page 1 shows 10, the end of the list loads the other 2
-        for (int i = 1; i <= 11; i++) {
-            String next = "139001000" + (10 + i);
-            post("app/public/mallMember/registerCode.htm", "mobile", next);
-            post("app/public/mallMember/appUserRegister.htm", "museLoginName", next, "musePassword", "123456", "museTrueName", "钱七",
-                    "identifyCode", server.lastSmsCode(next), "museRecoId", TempLoginConfig.sf_getSueid());
-        }
+        for (int i = 1; i <= 11; i++) signUpReferred("139001000" + (10 + i));
         click(ext, R.id.integral);
         ActIntegral all = (ActIntegral) follow(ext);
         idleUntil(() -> rows(all, R.id.integral_rv) == 10);
         assertEquals(12, scrollToEnd(all.findViewById(R.id.integral_rv)).getAdapter().getItemCount());
+    }
+
+    /** A new user signs up with the SMS code, through the logged-in user's shared link (so as their referral). */
+    private static void signUpReferred(String phone) throws Exception {
+        post("app/public/mallMember/registerCode.htm", "mobile", phone);
+        post("app/public/mallMember/appUserRegister.htm", "museLoginName", phone, "musePassword", "123456", "museTrueName", "赵六",
+                "identifyCode", server.lastSmsCode(phone), "museRecoId", TempLoginConfig.sf_getSueid());
     }
 
     @Test
