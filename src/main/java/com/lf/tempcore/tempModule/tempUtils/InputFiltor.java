@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.widget.Toast;
 
 /**
- * 输入过滤：输入后的数值须在 min 到 max 之间，否则不接受这次输入
+ * 输入过滤：输入后的数值不得大于 max（输入过程中可暂时小于 min），否则不接受这次输入
  */
 public class InputFiltor implements InputFilter {
     private final Context mContext;
@@ -24,7 +24,7 @@ public class InputFiltor implements InputFilter {
         if (result.isEmpty()) return null;
         try {
             double value = Double.parseDouble(result);
-            if (value >= mMin && value <= mMax) return null;
+            if (value <= mMax) return null;
         } catch (NumberFormatException ignored) {
         }
         Toast.makeText(mContext, "请输入" + TempFormatUtil.doubleToString(mMin, 0) + "到" + TempFormatUtil.doubleToString(mMax, 0) + "之间的数", Toast.LENGTH_SHORT).show();
