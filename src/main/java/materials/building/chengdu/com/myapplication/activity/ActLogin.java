@@ -55,7 +55,7 @@ public class ActLogin extends TempActivity implements ViewUserLoginI {
             }
         }
         isExitLogin = getIntent().getBooleanExtra("isExitLogin", false);
-        toolbar_top.setOnClickListener(new View.OnClickListener() {
+        toolbar_top.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isExitLogin) {
