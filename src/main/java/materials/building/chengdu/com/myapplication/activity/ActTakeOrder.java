@@ -142,6 +142,9 @@ public class ActTakeOrder extends TempActivity implements ImagePickerHelper.uplo
                 if (data.getFlag() == 1) {
                     WeiboDialogUtils.closeDialog(mWeiboDialog);
                     showQuickOptionShuru("", "");
+                } else {
+                    act_order_commit_check.setEnabled(true);
+                    showToast("下单失败");
                 }
             }
 
@@ -153,6 +156,8 @@ public class ActTakeOrder extends TempActivity implements ImagePickerHelper.uplo
             @Override
             public void onError(Throwable e) {
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
+                act_order_commit_check.setEnabled(true);
+                showToast("下单失败");
             }
         });
     }
@@ -186,6 +191,7 @@ public class ActTakeOrder extends TempActivity implements ImagePickerHelper.uplo
 
     @Override
     public void upImgsSuccess(List<ResponseUploadUEImg> ueImgs) {
+        images = "";
         for (int i = 0; i < ueImgs.size(); i++) {
             if (i == ueImgs.size() - 1) {
                 images += ueImgs.get(i).getResult().get(0).getTitle();
