@@ -161,8 +161,12 @@ public class ProcessedFragment extends TempFragment implements ViewTakeOrderI {
             LinearLayout ly_price = (LinearLayout) holder.getView(R.id.ly_price);
             TextView total_price = (TextView) holder.getView(R.id.total_price);
             // The total shown is taken from the first line item, to 2 decimals; an entry with an
-            // empty list throws here.
-            total_price.setText("￥" + TempFormatUtil.doubleToString(TempDataUtils.string2Double(item.getList().get(0).getMaor_total_amount()), 2));
+            // empty list shows no total.
+            if (!item.getList().isEmpty()) {
+                total_price.setText("￥" + TempFormatUtil.doubleToString(TempDataUtils.string2Double(item.getList().get(0).getMaor_total_amount()), 2));
+            } else {
+                total_price.setText("");
+            }
             Button quxiao = (Button) holder.getView(R.id.quxiao);
             quxiao.setVisibility(View.GONE);
             ly_price.setVisibility(View.VISIBLE);
@@ -197,13 +201,17 @@ public class ProcessedFragment extends TempFragment implements ViewTakeOrderI {
             } else {
                 list.add(item.getTake_photograph());
             }
-            // Order number and remark are only set when present, so a reused row can keep the
-            // previous order's text.
+            // Order number and remark are only shown when present, and cleared otherwise because
+            // rows are reused.
             if (!TextUtils.isEmpty(item.getMaor_no())) {
                 order_number.setText("订单号: " + item.getMaor_no());
+            } else {
+                order_number.setText("");
             }
             if (!TextUtils.isEmpty(item.getTake_user_manssge())) {
                 order_remark.setText(item.getTake_user_manssge());
+            } else {
+                order_remark.setText("");
             }
             recyclerview_inner.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             recyclerview_inner.setAdapter(new SendOrderItemAdapter(mContext, list));
