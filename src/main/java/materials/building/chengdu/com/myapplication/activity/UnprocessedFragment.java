@@ -134,10 +134,11 @@ public class UnprocessedFragment extends TempFragment implements ViewTakeOrderI 
             @Override
             public void onSucceed(RespListBrand data) {
                 if (data.getFlag() == 1) {
-                    // The position is the one captured when the row was bound. If the list has
-                    // changed since then, this can remove a different row or go out of range.
-                    mOrderAdapter.getDataList().remove(position);
-                    mOrderAdapter.notifyDataSetChanged();
+                    // The row is removed by its item, so later list changes cannot shift it to a
+                    // different row; an item no longer in the list is left alone.
+                    if (mOrderAdapter.getDataList().remove(item)) {
+                        mOrderAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -193,13 +194,17 @@ public class UnprocessedFragment extends TempFragment implements ViewTakeOrderI 
             } else {
                 list.add(item.getTake_photograph());
             }
-            // Empty order numbers and remarks leave the text views unset, so a recycled row keeps
+            // Empty order numbers and remarks clear the text views, so a recycled row does not keep
             // the previous row's text.
             if (!TextUtils.isEmpty(item.getTake_no())) {
                 order_number.setText("订单号: " + item.getTake_no());
+            } else {
+                order_number.setText("");
             }
             if (!TextUtils.isEmpty(item.getTake_user_manssge())) {
                 order_remark.setText(item.getTake_user_manssge());
+            } else {
+                order_remark.setText("");
             }
             recyclerview_inner.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             recyclerview_inner.setAdapter(new SendOrderItemAdapter(mContext, list));
