@@ -41,12 +41,17 @@ public class PreEditorsAddressImpl implements PreEditorsAddressI{
 
             @Override
             public void onSucceed(TempResponse response) {
-                // Only flag 1 reaches the view. Any other flag produces no callback, toast or
-                // disPro call.
+                // Flag 1 reaches the view as a success. Any other flag dismisses the progress
+                // indicator and shows the server message as a toast.
                 if (response.getFlag() == 1) {
                     if (null != mViewI)
                         mViewI.updateAddressSuccess(response);
 
+                } else {
+                    if (null != mViewI) {
+                        mViewI.disPro();
+                        mViewI.toast(response.getMsg());
+                    }
                 }
             }
         });
@@ -76,7 +81,7 @@ public class PreEditorsAddressImpl implements PreEditorsAddressI{
 
             @Override
             public void onSucceed(TempResponse response) {
-                // Unlike the update, a failed delete shows the server message as a toast.
+                // A failed delete shows the server message as a toast.
                 if (response.getFlag() == 1) {
                     if (null != mViewI)
                         mViewI.deleteAddressSuccess(response);
