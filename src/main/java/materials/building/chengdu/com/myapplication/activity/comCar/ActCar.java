@@ -185,6 +185,8 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
         if (count == 0) {
             clearCart();
         } else {
+            listView.setVisibility(View.VISIBLE);
+            car_error.setVisibility(View.GONE);
             toolbar_title.setText("购物车(" + count + ")");
         }
     }
@@ -505,6 +507,7 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
         // Re-applies the select-all box state to every row of the new list and refreshes the title
         // count, or shows the empty view when the list is empty.
         setCartNum();
+        calulate();
     }
 
     @Override
