@@ -42,8 +42,8 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
     private AlertDialog mDialog;
     private String state = "0";
     /**
-     * Holds only the most recent page returned by the server, not the whole adapter list, so
-     * "delete all" covers just the last loaded page.
+     * Refers to the adapter's whole list after each load, so "delete all" covers every loaded
+     * page.
      */
     private List<RespMyCollectGoods.ResultBean.SearchsBean> mlist;
     /**
@@ -82,8 +82,11 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
                     @Override
                     public void onClick(View v) {
                         // Builds a comma-separated id list, e.g. ids 3, 7, 9 give "3,7,9," and the
-                        // trailing comma is trimmed to "3,7,9". mlist must be non-null here or
-                        // this throws.
+                        // trailing comma is trimmed to "3,7,9". Nothing happens before a list
+                        // has loaded.
+                        if (mlist == null) {
+                            return;
+                        }
                         StringBuilder sbname = new StringBuilder();
                         for (int i = 0; i < mlist.size(); i++) {
                             sbname.append(mlist.get(i).getMcgoId() + ",");
@@ -210,7 +213,7 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
                 my_collection.totalPage = TempDataUtils.string2Int(data.getResult().getPageLength());
                 mSearchsBeanListBaseAdapter.setDataList(data.getResult().getSearchs());
             }
-            mlist = data.getResult().getSearchs();
+            mlist = mSearchsBeanListBaseAdapter.getDataList();
         }
         // Hides the delete action when there is nothing to delete. It is never made visible again
         // here, only after a delete.
