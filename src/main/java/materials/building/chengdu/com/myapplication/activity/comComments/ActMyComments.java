@@ -63,7 +63,7 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI, Comm
                         StringBuilder sbname = new StringBuilder();
                         // Joins every loaded comment id into one comma list, e.g. ids 7, 9 and 12
                         // give "7,9,12"; with nothing loaded mcarIds keeps its earlier value.
-                        for (int i = 0; i < mlist.size(); i++) {
+                        for (int i = 0; mlist != null && i < mlist.size(); i++) {
                             sbname.append(mlist.get(i).getMgcoId() + ",");
                         }
                         String fff = sbname.toString();
@@ -158,9 +158,8 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI, Comm
         if (NullUtils.isEmpty(data.getResult().getSearchs())) {
             state = "1";
         }
-        // mlist holds the last page received, so delete-all covers only that page after more pages
-        // load.
-        mlist = data.getResult().getSearchs();
+        // mlist is the adapter's whole list, so delete-all covers every loaded page.
+        mlist = mCommentAdapter.getDataList();
     }
 
     @Override
