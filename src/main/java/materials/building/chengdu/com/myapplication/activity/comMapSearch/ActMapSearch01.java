@@ -322,6 +322,9 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
 
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (null == location || location.getErrorCode() != 0) {
+                return;
+            }
             if (null != location) {
                 StringBuffer sb = new StringBuffer();
                 //errCode等于0代表定位成功，其他的为定位失败
@@ -337,7 +340,7 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
                 addMarkersToMap(location.getCity(), location.getAddress());
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(latlng));
-                // Location stops after the first callback, even a failed one, so later moves come
+                // Location stops after the first successful callback, so later moves come
                 // only from camera changes.
                 stopLocation();
 
@@ -370,8 +373,7 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
 
                 sb.toString();
             }
-            // This runs outside the null check, so a null location would throw here. A failed fix
-            // still saves its district and coordinates.
+            // Only a successful fix reaches this point and saves its district and coordinates.
             TempLoginConfig.sf_saveLocation_lat_lngadress(location.getDistrict());
             TempLoginConfig.sf_saveLocation_lat_lng(new String[]{location.getLatitude() + "", location.getLongitude() + ""});
 
@@ -436,7 +438,8 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
     @Override
     public void onPoiSearched(PoiResult poiResult1, int i) {
         // 1000 is the AMap search success code; any other code skips the rebuild and the steps
-        // below reuse whatever entities already holds.
+        // below.
+        boolean rebuilt = false;
         if (i == 1000) {
             if (poiResult1 != null && poiResult1.getQuery() != null) {
                 // Only the result of the latest query is taken; a reply to an older query object
@@ -449,6 +452,7 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
                     }
                     if (poiItems.size() != 0) {
                         entities = new ArrayList<>();
+                        rebuilt = true;
                         for (PoiItem poiItem : poiItems) {
                             // The distance is kept as text and the snippet joins city name, area
                             // name and POI snippet with no separator.
@@ -461,10 +465,9 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
             }
         }
 
-        // entities must already be non-null here: if the first callback fails or returns no POIs,
-        // entities was never created and this size check throws.
+        // The steps below run only when this callback built a new entities list.
         markerOptionlst.clear();
-        if (entities.size() != 0) {
+        if (rebuilt && entities.size() != 0) {
 
             // The first two results go to the fixed rows and are removed, so the list and adapter
             // show only the rest. With 5 POIs the rows show items 0 and 1 and the list shows 3.
@@ -617,8 +620,7 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             // Each bind overwrites the activity fields lat, lon, address and distance. The click
-            // handler reads those shared fields, so it saves whatever item was bound last, not
-            // always the item tapped; only the address extra reads the item itself.
+            // handler reads the bound item itself, so it saves the item tapped.
             final PositionEntity PositionEntit = entities.get(position);
             address = PositionEntit.address;
             lat = PositionEntit.latitue;
@@ -630,15 +632,15 @@ public class ActMapSearch01 extends TempActivity implements AMap.OnMarkerClickLi
             holder.ly.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TempLoginConfig.sf_saveLat(lat + "");
-                    TempLoginConfig.sf_saveLon(lon + "");
-                    TempLoginConfig.sf_saveAdress(address);
-                    TempLoginConfig.sf_savesf_getXiangxie(distance);
+                    TempLoginConfig.sf_saveLat(PositionEntit.latitue + "");
+                    TempLoginConfig.sf_saveLon(PositionEntit.longitude + "");
+                    TempLoginConfig.sf_saveAdress(PositionEntit.address);
+                    TempLoginConfig.sf_savesf_getXiangxie(PositionEntit.snippet);
 
                     Intent i = new Intent();
-                    i.putExtra("distance",distance);
-                    i.putExtra("lat",lat+"");
-                    i.putExtra("lon",lon+"");
+                    i.putExtra("distance",PositionEntit.snippet);
+                    i.putExtra("lat",PositionEntit.latitue+"");
+                    i.putExtra("lon",PositionEntit.longitude+"");
                     i.putExtra("address",PositionEntit.snippet);
                     // The caller gets distance, lat and lon as strings, and address as the item
                     // snippet.
