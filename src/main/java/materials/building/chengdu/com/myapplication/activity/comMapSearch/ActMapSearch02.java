@@ -219,12 +219,14 @@ public class ActMapSearch02 extends TempActivity implements AMap.OnMarkerClickLi
                 }
                 // Sets lp, the centre point for doSearchQuery. Until a fix or a camera move sets
                 // lp, searches are skipped.
-                lp = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                addMarkersToMap(aMapLocation.getCity(), aMapLocation.getAddress());
-                aMap.moveCamera(CameraUpdateFactory.zoomTo(17));//地图显示层级
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(latlng));//地图显示位置经纬度；
-                // Stops after the first callback, whether it succeeded or failed. The camera has
-                // already moved to that point even when the error code is not 0.
+                if (aMapLocation.getErrorCode() == 0) {
+                    lp = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    addMarkersToMap(aMapLocation.getCity(), aMapLocation.getAddress());
+                    aMap.moveCamera(CameraUpdateFactory.zoomTo(17));//地图显示层级
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(latlng));//地图显示位置经纬度；
+                }
+                // Stops after the first callback, whether it succeeded or failed. The camera moves
+                // to that point only when the error code is 0.
                 stopLocation();
                 if (aMapLocation.getErrorCode() == 0) {
                     //可在其中解析amapLocation获取相应内容。
@@ -257,8 +259,10 @@ public class ActMapSearch02 extends TempActivity implements AMap.OnMarkerClickLi
                 // The text built in sb is not stored or shown anywhere.
                 sb.toString();
             }
-            TempLoginConfig.sf_saveLocation_lat_lngadress(aMapLocation.getDistrict());
-            TempLoginConfig.sf_saveLocation_lat_lng(new String[]{aMapLocation.getLatitude() + "", aMapLocation.getLongitude() + ""});
+            if (aMapLocation.getErrorCode() == 0) {
+                TempLoginConfig.sf_saveLocation_lat_lngadress(aMapLocation.getDistrict());
+                TempLoginConfig.sf_saveLocation_lat_lng(new String[]{aMapLocation.getLatitude() + "", aMapLocation.getLongitude() + ""});
+            }
 
             if (!TextUtils.isEmpty(aMapLocation.getDistrict())) {
             }
@@ -429,6 +433,7 @@ public class ActMapSearch02 extends TempActivity implements AMap.OnMarkerClickLi
 
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
+        boolean fresh = false;
         if (rcode == 1000) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 if (result.getQuery().equals(query)) {// 是否是同一条
@@ -441,6 +446,7 @@ public class ActMapSearch02 extends TempActivity implements AMap.OnMarkerClickLi
                     }
 
                     if (poiItems.size() != 0) {
+                        fresh = true;
                         entities = new ArrayList<>();
                         for (PoiItem poiItem : poiItems) {
                             PositionEntity entity = new PositionEntity(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude(), poiItem.getTitle(), poiItem.getCityName(),
@@ -452,10 +458,9 @@ public class ActMapSearch02 extends TempActivity implements AMap.OnMarkerClickLi
 
             }
         }
-        // This block runs even when the search failed or was stale. In that case it reuses the
-        // previous entities list.
+        // This block updates the rows only for a current search that returned places.
         markerOptionlst.clear();
-        if (entities != null && entities.size() != 0) {
+        if (fresh && entities != null && entities.size() != 0) {
 
 
             // The first one or two results go into the fixed rows and are removed from entities,
