@@ -420,9 +420,9 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
         // "7" and maps to "已送达".
         String title = initOrderStatusToString(data.getResult().getMallOrderState_id() + "");
 
-        // Throws if the delivery mode is null, although a null check on the same value follows
-        // further down.
-        if (data.getResult().getMaorDeliveryMode().equals("3")) {
+        // A null delivery mode is treated as not self-pickup here; the same value is checked
+        // again further down.
+        if ("3".equals(data.getResult().getMaorDeliveryMode())) {
             // For self-pickup a delivered order is titled as a pickup order instead of showing the
             // state text.
             if ("已送达".equals(title)) {
@@ -493,6 +493,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
             if (data.getResult().getMaorDeliveryMode().equals("2")) {
                 yunfei_lly.setVisibility(View.GONE);
                 if (data.getResult().getMallOrderState_id() < 6) {
+                    queren.setVisibility(View.GONE);
                     if (data.getResult().getMallOrderState_id() == 1) {
                         imageview_im.setImageResource(R.mipmap.ddxx_dfkbg);
 
@@ -525,9 +526,8 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                         wuludingdan_01.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Dials the phone of the receiving address, the same number shown
-                                // in tv_phone.
-                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getReceivingAddress().getMsadPhone())));
+                                // Dials the phone of the courier assigned to the order.
+                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getDelivier().getPhone())));
                             }
                         });
 
@@ -541,7 +541,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                         wuludingdan_01.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getReceivingAddress().getMsadPhone())));
+                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getDelivier().getPhone())));
                             }
                         });
                     } else {
@@ -646,6 +646,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                 yunfei_lly.setVisibility(View.VISIBLE);
                 //如果为物流配送订单状态的显示状态
                 if (data.getResult().getMallOrderState_id() < 6) {
+                    queren.setVisibility(View.GONE);
 
                     if (data.getResult().getMallOrderState_id() == 1) {
                         imageview_im.setImageResource(R.mipmap.ddxx_dfkbg);
