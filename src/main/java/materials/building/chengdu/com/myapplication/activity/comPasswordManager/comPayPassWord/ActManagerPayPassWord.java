@@ -92,7 +92,7 @@ public class ActManagerPayPassWord extends TempActivity implements PayPwdView.In
 
     @Override
     public void toast(String message) {
-
+        showToast(message);
     }
 
     @Override

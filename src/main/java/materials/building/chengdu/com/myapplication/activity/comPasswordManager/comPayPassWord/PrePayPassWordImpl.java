@@ -37,11 +37,15 @@ public class PrePayPassWordImpl implements PrePayPassWordI {
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse data) {
-                        // Only flag 1 reaches the view. Any other flag produces no callback and no
-                        // message, so the screen stays as it is.
+                        // Only flag 1 reaches the success callback. Any other flag only shows the
+                        // server message.
                         if (data.getFlag() == 1) {
                             if (mViewI != null) {
                                 mViewI.setUserPayPwdSuccess(data);
+                            }
+                        } else {
+                            if (mViewI != null) {
+                                mViewI.toast(data.getMsg());
                             }
                         }
                     }
