@@ -163,6 +163,22 @@ public class ActPersonalInfo extends TempActivity
             EasyPermissions.requestPermissions(this, "拍照需要开启相机权限", PERSONINFO_CODE, permissions);
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERSONINFO_CODE && !mPickerStarted && pvOptions == null
+                && EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            mPickerStarted = true;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initPicker(0,parent0Id);
+                }
+            }).start();
+        }
+    }
     @Override
     protected void findViews() {
         // With compress set, picked and captured photos are compressed before onSucceed hands back
@@ -567,6 +583,7 @@ public class ActPersonalInfo extends TempActivity
                 .build();
     }
     private OptionsPickerView pvOptions;
+    private volatile boolean mPickerStarted;
     private List<TempAreaBean> options0Items = new ArrayList<>();
     //三级联动效果
     private TempDbAreaHelper mTempDbAreaHelper;
@@ -586,6 +603,7 @@ public class ActPersonalInfo extends TempActivity
     private void initPicker(final int position,String id) {
         switch (position) {
             case 0:
+                mPickerStarted = true;
 
                 try {
 
