@@ -35,6 +35,7 @@ public class ActWelcomePage extends TempActivity{
     public static final int REQUEST_PERMISSION_STORAGE = 0x01;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
+    private final Handler mHandler = new Handler();
     //需要的权限
     String[] mPermissionList = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -86,7 +87,7 @@ public class ActWelcomePage extends TempActivity{
 
 
         //延时后进入主页面
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -149,6 +150,12 @@ public class ActWelcomePage extends TempActivity{
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void playVideoView() {
