@@ -66,11 +66,13 @@ public class CommentAdapter extends ListBaseAdapter<RespShoppingdetailComment.Re
         RecyclerView comment_item_image_more = holder.getView(R.id.comment_item_image_more);
         RatingBar comment_item_rating = holder.getView(R.id.comment_item_rating);
 
-        // The reply block is only ever made visible here, never hidden, so a reused row can keep
-        // showing a reply from an earlier item.
+        // The reply block is shown when the review has a reply and hidden otherwise, so a reused
+        // row does not keep showing a reply from an earlier item.
         if (!TextUtils.isEmpty(item.getMgcoReplyContent())) {
             business_reply.setVisibility(View.VISIBLE);
             reply.setText(item.getMgcoReplyContent());
+        } else {
+            business_reply.setVisibility(View.GONE);
         }
 
         // The star count is sent as a string and converted to a float for the rating bar.
