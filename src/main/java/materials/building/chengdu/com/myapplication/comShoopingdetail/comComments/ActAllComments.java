@@ -121,6 +121,9 @@ public class ActAllComments extends TempActivity implements ViewActAllCommentsI 
     public void queryAppMallGrouponCommentByStoreIdSuccess(RespShoppingdetailComment data) {
         // A follow-up page is appended; a first page or refresh replaces the list and resets the
         // total page count, so totalPage is set only from the first response.
+        if (frag_page_rcv == null) {
+            return;
+        }
         if (frag_page_rcv.isMore()) {
             mCommentAdapter.addAll(data.getResult().getSearchs());
         } else {
