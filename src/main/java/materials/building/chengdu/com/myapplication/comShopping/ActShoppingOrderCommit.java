@@ -30,6 +30,7 @@ import com.lf.tempcore.throwable.ExceptionEngine;
 import com.rey.material.app.BottomSheetDialog;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 import materials.building.chengdu.com.myapplication.R;
@@ -241,6 +242,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                     Juge = "0";
                     markCheckBox = 0;
                     integral = "";
+                    maorIntegration = integral;
                     sumMoney = sumMoney.add(deScoreMooney);
                     deScoreMooney = new BigDecimal("0");
                     maorItegrationAmount = TempFormatUtil.doubleToString((float) deScoreMooney.floatValue(), 2);
@@ -491,16 +493,14 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                     } else {
                         if (checkBoxPartUse.isChecked()) {
                             try {
-                                // BigDecimal.divide without a scale throws for non-terminating
-                                // quotients, such as 1/3. An empty or non-numeric entry also
-                                // throws. Both cases land in the catch, which clears the
-                                // deduction.
-                                if (!(deScoreMooney.compareTo(new BigDecimal(scoreUse.getText().toString()).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange)))) == 0)) {
+                                // An empty or non-numeric entry throws and lands in the catch,
+                                // which clears the deduction.
+                                if (!(deScoreMooney.compareTo(new BigDecimal(scoreUse.getText().toString()).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64))) == 0)) {
                                     // Restores the previous deduction into sumMoney before
                                     // replacing it. The shared subtraction further down then takes
                                     // the new value back out exactly once.
                                     sumMoney = sumMoney.add(deScoreMooney);
-                                    deScoreMooney = new BigDecimal(scoreUse.getText().toString()).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange)));
+                                    deScoreMooney = new BigDecimal(scoreUse.getText().toString()).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64));
                                     Debug.error("------7-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                                 } else {
                                     Debug.error("------6-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
@@ -538,13 +538,13 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                             markCheckBox = 1;
                             Juge = "";
                             Debug.error("-----1-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
-                            if (deScoreMooney.compareTo(new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange)))) == 0) {
+                            if (deScoreMooney.compareTo(new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64))) == 0) {
                                 Debug.error("-----------------tttttt----------------------");
                                 Debug.error("------2-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                                 sumMoney = sumMoney.add(deScoreMooney);
                             } else {
                                 Debug.error("----------------ffffff-----------------------");
-                                deScoreMooney = new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange)));
+                                deScoreMooney = new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64));
                                 Debug.error("------3-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                             }
                         }
@@ -558,6 +558,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                         Debug.error("------4-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                         if (!act_order_commit_score_check.isChecked()) {
                             deScoreMooney = new BigDecimal("0");
+                            integral = "";
                         }
                         // Applies the chosen deduction. If that drives the total below zero, the
                         // deduction is cut by the overshoot and the payable amount becomes 0.
