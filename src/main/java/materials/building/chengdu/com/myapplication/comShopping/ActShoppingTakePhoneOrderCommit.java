@@ -30,6 +30,7 @@ import com.lf.tempcore.throwable.ExceptionEngine;
 import com.rey.material.app.BottomSheetDialog;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 import materials.building.chengdu.com.myapplication.R;
@@ -197,6 +198,7 @@ public class ActShoppingTakePhoneOrderCommit extends TempActivity implements Vie
                     Juge = "0";
                     markCheckBox = 0;
                     integral = "";
+                    maorIntegration = integral;
                     sumMoney = sumMoney.add(deScoreMooney);
                     deScoreMooney = new BigDecimal("0");
                     // This gives "0.00", so initMaorPrice hides the deduction line.
@@ -425,16 +427,14 @@ public class ActShoppingTakePhoneOrderCommit extends TempActivity implements Vie
                     if (checkBoxPartUse.isChecked()) {
                         try{
 
-                            // BigDecimal.divide without a scale throws for a non-terminating
-                            // quotient, such as 1/3. It also throws on empty input. Either case
-                            // lands in the catch, which clears the deduction and keeps the sheet
-                            // open.
-                            if(deScoreMooney.compareTo(new BigDecimal(scoreUse.getText().toString()).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange))))==0){
+                            // Empty input throws and lands in the catch, which clears the
+                            // deduction and keeps the sheet open.
+                            if(deScoreMooney.compareTo(new BigDecimal(scoreUse.getText().toString()).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64)))==0){
                                 Debug.error("------6-deScoreMooney.doubleValue()------"+deScoreMooney.doubleValue());
                                 sumMoney = sumMoney.add(deScoreMooney);
                             }else {
                                 sumMoney = sumMoney.add(deScoreMooney);
-                                deScoreMooney = new BigDecimal(scoreUse.getText().toString()).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange)));
+                                deScoreMooney = new BigDecimal(scoreUse.getText().toString()).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64));
                                 Debug.error("------7-deScoreMooney.doubleValue()------"+deScoreMooney.doubleValue());
                             }
                         } catch (Exception e) {
@@ -465,13 +465,13 @@ public class ActShoppingTakePhoneOrderCommit extends TempActivity implements Vie
                         markCheckBox = 1;
                         Juge = "";
                         Debug.error("-----1-deScoreMooney.doubleValue()------"+deScoreMooney.doubleValue());
-                        if(deScoreMooney.compareTo(new BigDecimal(mCurrentScore).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange))))==0){
+                        if(deScoreMooney.compareTo(new BigDecimal(mCurrentScore).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64)))==0){
                             Debug.error("-----------------tttttt----------------------");
                             Debug.error("------2-deScoreMooney.doubleValue()------"+deScoreMooney.doubleValue());
                             sumMoney = sumMoney.add(deScoreMooney);
                         }else {
                             Debug.error("----------------ffffff-----------------------");
-                            deScoreMooney = new BigDecimal(mCurrentScore).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange)));
+                            deScoreMooney = new BigDecimal(mCurrentScore).multiply(new BigDecimal(moneyExchange).divide(new BigDecimal(scoreExchange), MathContext.DECIMAL64));
                             Debug.error("------3-deScoreMooney.doubleValue()------"+deScoreMooney.doubleValue());
                         }
                     }
@@ -487,6 +487,7 @@ public class ActShoppingTakePhoneOrderCommit extends TempActivity implements Vie
                     // picked.
                     if (!act_order_commit_score_check.isChecked()) {      //积分开关已关闭
                         deScoreMooney = new BigDecimal("0");
+                        integral = "";
                     }
                     sumMoney = sumMoney.subtract(deScoreMooney);
                     Debug.error("------5-deScoreMooney.doubleValue()------"+deScoreMooney.doubleValue());
