@@ -102,8 +102,8 @@ public class FragAllOrder extends TempFragment implements ViewOrderI {
         mPreI=new PreOrderImpl(this);
         act_page_list_rcv.setLayoutManager(new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false));
         // Outer adapter with one row per order. Rows are recycled, so each state branch below sets
-        // its own visibility and text. Only blue_by and blue_btn are reset for every row before
-        // the branches run.
+        // its own visibility and text. Only blue_by, blue_btn and maorDeliveryFee are reset for
+        // every row before the branches run.
         mSourceBeanListBaseAdapter = new ListBaseAdapter<RespAllOrderPage.ResultBean.SourceBean>(getContext()) {
             @Override
             public int getLayoutId() {
@@ -131,10 +131,11 @@ public class FragAllOrder extends TempFragment implements ViewOrderI {
                 TextView blue_btn = holder.getView(R.id.blue_btn);
                 TextView blue_by =holder.getView(R.id.blue_by);
                 LinearLayout ly=holder.getView(R.id.ly);
-                // Both start hidden for every row. Only the branches that need them make them
+                // These start hidden for every row. Only the branches that need them make them
                 // visible again.
                 blue_by.setVisibility(View.GONE);
                 blue_btn.setVisibility(View.GONE);
+                maorDeliveryFee.setVisibility(View.GONE);
                 // Tapping anywhere on the row opens the detail screen for this order's id, in
                 // every state.
                 ly.setOnClickListener(new View.OnClickListener() {
