@@ -133,6 +133,7 @@ public class FragEvaluated extends TempFragment implements ViewOrderI {
                 // Hidden by default because views are recycled. Only states 8, 9 and 14 turn the
                 // buy-again button back on.
                 blue_by.setVisibility(View.GONE);
+                maorDeliveryFee.setVisibility(View.GONE);
                 //再次购买
                 blue_by.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -207,8 +208,8 @@ public class FragEvaluated extends TempFragment implements ViewOrderI {
                     }
 
                     maorPayAmount.setText( resultbean.getMaorPayAmount());
-                    // The fee line is only made visible, never hidden again, so a recycled row can
-                    // keep the fee text from an earlier order.
+                    // The fee line is hidden at the start of each bind and shown here only for
+                    // delivery mode 1.
                     if (!TextUtils.isEmpty(resultbean.getMaorDeliveryMode())&&resultbean.getMaorDeliveryMode().equals("1")){
                         maorDeliveryFee.setVisibility(View.VISIBLE);
                         maorDeliveryFee.setText("(含运费¥" + resultbean.getMaorDeliveryFee() +")");
