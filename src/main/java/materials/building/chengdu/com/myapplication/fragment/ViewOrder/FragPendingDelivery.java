@@ -70,8 +70,7 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
     private boolean choose_color = false;
 
     /**
-     * Comma-joined maorNo values of ticked rows; left unchanged when nothing is ticked, so it
-     * keeps the last non-empty selection.
+     * Comma-joined maorNo values of ticked rows; null when nothing is ticked.
      */
     private String mcolOrderNo;
     private String mcolOrderId;
@@ -118,6 +117,7 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                 // Final so the click listeners created below keep the order for this row.
                 final RespAllOrderPage.ResultBean.SourceBean resultbean = getDataList().get(position);
                 ImageView checkbox_order = holder.getView(R.id.checkbox_order);
+                checkbox_order.setVisibility(View.GONE);
                 TextView act_shopping_bag_shop_name = holder.getView(R.id.act_shopping_bag_shop_name);
                 TextView item_order_center_status = holder.getView(R.id.item_order_center_status);
                 RecyclerView order_detail_rec = holder.getView(R.id.order_detail_rec);
@@ -167,9 +167,11 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                 }
                 String fff = sbname.toString();
                 // Drops the trailing comma, e.g. "A1,B2," becomes "A1,B2"; with no ticks the field
-                // keeps its earlier value instead of becoming empty.
+                // is cleared.
                 if (fff.endsWith(",")) {
                     mcolOrderNo = fff.substring(0, fff.length() - 1);
+                } else {
+                    mcolOrderNo = null;
                 }
 
                 StringBuilder sbname01 = new StringBuilder();
@@ -181,6 +183,8 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                 String fff01 = sbname01.toString();
                 if (fff01.endsWith(",")) {
                     mcolOrderId = fff01.substring(0, fff01.length() - 1);
+                } else {
+                    mcolOrderId = null;
                 }
                 // Called on every row bind, so the host gets the same pair many times per redraw
                 // and must tolerate repeats and nulls before the first tick.
@@ -264,9 +268,8 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                         tiaose_detail.setVisibility(View.GONE);
                     }
                     gra_btn.setVisibility(View.GONE);
-                    // Reads getMallOrderColor() without the null check used above, so an order
-                    // without a colour object fails here.
-                    if (TextUtils.isEmpty(resultbean.getMallOrderColor().getMallOrderColorNo())) {
+                    // An order without a colour object counts as having no colour order number.
+                    if (resultbean.getMallOrderColor() == null || TextUtils.isEmpty(resultbean.getMallOrderColor().getMallOrderColorNo())) {
                         blue_btn.setVisibility(View.VISIBLE);
                     } else {
                         blue_btn.setVisibility(View.GONE);
@@ -281,10 +284,9 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                         }
                     });
                     // Only orders without a colour order number and not in state "3" can be
-                    // ticked; otherwise the tick box visibility is left as the recycled view had
-                    // it.
+                    // ticked; otherwise the tick box stays hidden.
                     if (choose_color) {
-                        if (TextUtils.isEmpty(resultbean.getMallOrderColor().getMallOrderColorNo())) {
+                        if (resultbean.getMallOrderColor() == null || TextUtils.isEmpty(resultbean.getMallOrderColor().getMallOrderColorNo())) {
                             if (!resultbean.getMallOrderState_id().equals("3")) {
                                 checkbox_order.setVisibility(View.VISIBLE);
 
@@ -411,7 +413,7 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                     blue_btn.setVisibility(View.VISIBLE);
                     // Delivery mode "1" opens the map with the deliverer's phone; other modes show
                     // the tracking number in a dialog, and nothing happens when it is empty.
-                    if (resultbean.getMaorDeliveryMode().equals("1")) {
+                    if ("1".equals(resultbean.getMaorDeliveryMode())) {
                         blue_btn.setText("查看物流");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -462,9 +464,8 @@ public class FragPendingDelivery extends TempFragment implements ViewOrderI {
                             maorDeliveryFee.setText("(含运费¥" + resultbean.getMaorDeliveryFee() + ")");
                         }
                     }
-                    // This state skips the null check on getMallOrderColor() that the other states
-                    // have.
-                    if (resultbean.getMallOrderColor().getMallOrderColorNo() != null) {
+                    // An order without a colour object hides the colour rows.
+                    if (resultbean.getMallOrderColor() != null && resultbean.getMallOrderColor().getMallOrderColorNo() != null) {
                         tiaose_id.setVisibility(View.VISIBLE);
                         tiaose_detail.setVisibility(View.VISIBLE);
                         mallOrderColorNo.setText("调色订单号:" + resultbean.getMallOrderColor().getMallOrderColorNo());
