@@ -138,8 +138,8 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
                         maorItegrationAmount.setText("积分抵扣:0.00元");
                     }
                     maorPayAmount.setText(resultbean.getMaorPayAmount());
-                    // The freight label is only shown for delivery mode "1". Other modes leave it
-                    // as the recycled view had it.
+                    // The freight label is only shown for delivery mode "1". Other modes hide it.
+                    maorDeliveryFee.setVisibility(View.GONE);
                     if(!TextUtils.isEmpty(resultbean.getMaorDeliveryMode())){
                         if(resultbean.getMaorDeliveryMode().equals("1")){
                             maorDeliveryFee.setVisibility(View.VISIBLE);
@@ -357,9 +357,8 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
 
                     gra_btn.setVisibility(View.VISIBLE);
                     blue_btn.setVisibility(View.VISIBLE);
-                    // Unlike the guard above, this calls equals on the delivery mode without
-                    // checking it for null.
-                    if (resultbean.getMaorDeliveryMode().equals("1")) {
+                    // A missing delivery mode takes the carrier dialog branch.
+                    if ("1".equals(resultbean.getMaorDeliveryMode())) {
                         blue_btn.setText("确认收货");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -408,9 +407,8 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
                     checkbox_order.setVisibility(View.GONE);
                     act_shopping_bag_shop_name.setText(resultbean.getMaorNo());
                     item_order_center_status.setText("已送达");
-                   // Called before the empty check further down, so a null delivery mode fails
-                   // here first.
-                   if(resultbean.getMaorDeliveryMode().equals("3")){
+                   // A missing delivery mode keeps the delivered label.
+                   if("3".equals(resultbean.getMaorDeliveryMode())){
                        item_order_center_status.setText("自提订单");
                    }
 
@@ -450,7 +448,7 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
                     // hides the grey button again.
                     gra_btn.setVisibility(View.VISIBLE);
                     blue_btn.setVisibility(View.VISIBLE);
-                    if (resultbean.getMaorDeliveryMode().equals("1")) {
+                    if ("1".equals(resultbean.getMaorDeliveryMode())) {
                         blue_btn.setText("确认收货");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -471,7 +469,7 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
                                 );
                             }
                         });
-                    } else if(resultbean.getMaorDeliveryMode().equals("3")){
+                    } else if("3".equals(resultbean.getMaorDeliveryMode())){
                         gra_btn.setVisibility(View.GONE);
                         blue_btn.setText("确认收货");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
