@@ -157,8 +157,9 @@ public class FragPendingPayment extends TempFragment implements ViewOrderI {
                     }
                     maorPayAmount.setText(resultbean.getMaorPayAmount());
 
-                    // The delivery fee is only shown when the mode is "1". No branch sets it back
-                    // to GONE, so a recycled row may keep showing a fee it no longer has.
+                    // The delivery fee is only shown when the mode is "1". It is hidden first, so a
+                    // recycled row does not keep showing a fee it no longer has.
+                    maorDeliveryFee.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(resultbean.getMaorDeliveryMode())) {
                         if(resultbean.getMaorDeliveryMode().equals("1")){
                             maorDeliveryFee.setVisibility(View.VISIBLE);
@@ -184,6 +185,8 @@ public class FragPendingPayment extends TempFragment implements ViewOrderI {
 
                     gra_btn.setVisibility(View.VISIBLE);
                     blue_btn.setVisibility(View.VISIBLE);
+                    gra_btn.setText("取消订单");
+                    blue_btn.setText("去付款");
                     blue_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
