@@ -979,9 +979,14 @@ public class FragClassification extends TempFragment implements ViewClassificati
             @Override
             public void onClick(View view) {
                 // The quantity is read as text for the request and parsed as an int for the item.
-                // Integer.valueOf throws if the field is empty or not a number.
+                // Nothing is added if the field is empty or not a number.
                 String mcarCount = item_act_goods_detail_edit.getText().toString().trim();
-                int num=Integer.valueOf(item_act_goods_detail_edit.getText().toString().trim());
+                int num;
+                try {
+                    num = Integer.valueOf(mcarCount);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 data.setNumber(num);
                 shopManagerAdapter.number();
                 AddCar(mcarCount,data);
