@@ -507,8 +507,8 @@ public class FragHome extends TempFragment implements ViewHomeI,HomeElectricGood
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // Only this log text is guarded by the null check; the code after it uses location
-            // even when it is null.
+            // The log text is built only for a non-null location; the code after it returns early
+            // for a null location or a failed fix.
             if (null != location) {
 
                 StringBuffer sb = new StringBuffer();
@@ -543,6 +543,10 @@ public class FragHome extends TempFragment implements ViewHomeI,HomeElectricGood
 
                 // The text is built but discarded.
                 sb.toString();
+            }
+
+            if (null == location || location.getErrorCode() != 0) {
+                return;
             }
 
             // A missing province becomes the string "null", which is not empty, so it is saved and
