@@ -107,10 +107,11 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
 
     }
     /**
-     * No RecyclerView is passed in, so initWidget gets the field, which is still unset here.
+     * No RecyclerView is passed in, so a detached one is created for initWidget.
      */
     public ImagePickerHelper(TempActivity mContext, SimpleDraweeView draweeView) {
         this.mContext = mContext;
+        this.recyclerView = new RecyclerView(mContext);
         initImagePicker();
         initWidget(recyclerView);
 
@@ -126,6 +127,8 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
             flag = false;
         } else {
             mHelperI = new PreImagePickerHelperImpl(this);
+            uploadUEImgs.clear();
+            isUEImgSuccess = false;
             // getImages never includes the add placeholder, so it is never uploaded.
             for (ImageItem imge : adapter.getImages()) {
                 ArrayList<ImageItem> tiem = new ArrayList<>();
@@ -145,6 +148,8 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
             flag = false;
         } else {
             mHelperI = new PreImagePickerHelperImpl(this);
+            uploadUEImgs.clear();
+            isUEImgSuccess = false;
             for (ImageItem imge : adapter.getImages()) {
                 ArrayList<ImageItem> tiem = new ArrayList<>();
                 tiem.add(imge);
