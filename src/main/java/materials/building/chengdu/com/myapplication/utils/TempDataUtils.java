@@ -798,7 +798,7 @@ public class TempDataUtils {
         if (chars.length != 1) {
             // Masks the half-open range [num1, num2), e.g. "张三丰" with 1, 2 gives "张*丰";
             // out-of-range bounds leave the name unmasked.
-            if (num1 >= 0 && num2 < chars.length) {
+            if (num1 >= 0 && num2 <= chars.length) {
                 for (int i = num1; i < num2; i++) {
                     chars[i] = '*';
                 }
