@@ -376,9 +376,8 @@ public class FragAllOrder extends TempFragment implements ViewOrderI {
                     }
                     gra_btn.setVisibility(View.VISIBLE);
                     blue_btn.setVisibility(View.VISIBLE);
-                    // Unlike the freight check above, this calls equals directly, so a null
-                    // delivery mode throws here.
-                    if (resultbean.getMaorDeliveryMode().equals("1")) {
+                    // A missing delivery mode takes the tracking number branch.
+                    if ("1".equals(resultbean.getMaorDeliveryMode())) {
                         blue_btn.setText("确认收货");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -430,9 +429,8 @@ public class FragAllOrder extends TempFragment implements ViewOrderI {
                     checkbox_order.setVisibility(View.GONE);
                     act_shopping_bag_shop_name.setText(resultbean.getMaorNo());
                     item_order_center_status.setText("已送达");
-                    // Called before the empty check further down, so a null delivery mode throws
-                    // here first.
-                    if (resultbean.getMaorDeliveryMode().equals("3")){
+                    // A missing delivery mode keeps the delivered label.
+                    if ("3".equals(resultbean.getMaorDeliveryMode())){
                         item_order_center_status.setText("自提订单");
                     }
                     if (!TextUtils.isEmpty(resultbean.getMaorItegrationAmount())){
@@ -472,7 +470,7 @@ public class FragAllOrder extends TempFragment implements ViewOrderI {
                     blue_btn.setVisibility(View.VISIBLE);
                     // Same three-way choice as state "6", plus mode "3", which hides grey and
                     // keeps only confirm receipt.
-                    if (resultbean.getMaorDeliveryMode().equals("1")) {
+                    if ("1".equals(resultbean.getMaorDeliveryMode())) {
                         blue_btn.setText("确认收货");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -493,7 +491,7 @@ public class FragAllOrder extends TempFragment implements ViewOrderI {
                                         .putExtra("maorId", resultbean.getMaorId()));
                             }
                         });
-                    }else if (resultbean.getMaorDeliveryMode().equals("3")){
+                    }else if ("3".equals(resultbean.getMaorDeliveryMode())){
                         gra_btn.setVisibility(View.GONE);
                         blue_btn.setText("确认收货");
                         blue_btn.setOnClickListener(new View.OnClickListener() {
