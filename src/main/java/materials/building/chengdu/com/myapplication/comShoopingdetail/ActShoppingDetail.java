@@ -176,11 +176,13 @@ public class ActShoppingDetail
                 RatingBar comment_item_rating = holder.getView(R.id.comment_item_rating);
                 LinearLayout business_reply=holder.getView(R.id.business_reply);
                 TextView reply=holder.getView(R.id.reply);
-                // The reply block is only made visible here and never hidden again, so a recycled
-                // row can keep showing a reply from an earlier comment.
+                // The reply block is shown when the comment has a reply and hidden otherwise, so a
+                // recycled row does not keep showing a reply from an earlier comment.
                 if (!TextUtils.isEmpty(item.getMgcoReplyContent())){
                     business_reply.setVisibility(View.VISIBLE);
                     reply.setText(item.getMgcoReplyContent());
+                } else {
+                    business_reply.setVisibility(View.GONE);
                 }
                 float stars = TempDataUtils.string2Float(item.getMgcoStar());
                 comment_item_rating.setStar(stars);
