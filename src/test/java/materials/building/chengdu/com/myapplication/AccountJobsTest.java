@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -150,6 +151,8 @@ public class AccountJobsTest extends ShopTestBase {
         type(act, R.id.phone_number, PHONE);
         click(act, R.id.Sign_in);
         assertEquals("密码不能为空", toast());
+        find(act.findViewById(R.id.toolbar_top), v -> v instanceof ImageButton).performClick(); // back
+        assertTrue(act.isFinishing());
         assertEquals("账号或密码错误", loginAs(PHONE, "wrong1"));
         assertFalse(TempLoginConfig.sf_getLoginState());
         assertEquals("登录成功", loginAs(PHONE, PASSWORD));

@@ -1,6 +1,7 @@
 package materials.building.chengdu.com.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,30 @@ public class BuyJobsTest extends ShopTestBase {
         assertEquals("5.00", o.getMaorItegrationAmount());
         assertEquals(Integer.parseInt(before) - 500, Integer.parseInt(points()));
         assertTrue(cart().isEmpty());
+    }
+
+    @Test
+    public void pointsSwitchedOffAreNotSpent() throws Exception {
+        login();
+        clearCart();
+        addToCart("g1s1", "2");
+        ActCar car = openCart();
+        click(car, R.id.all_checkBox);
+        click(car, R.id.go_pay);
+        ActShoppingOrderCommit commit = (ActShoppingOrderCommit) follow(car);
+        settle();
+        String before = points();
+        click(commit, R.id.act_order_commit_score_check);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.pop_act_order_commit_score_all_layout).performClick();
+        sheet.findViewById(R.id.pop_act_order_commit_score_commit).performClick();
+        assertNotEquals("88.00", text(commit, R.id.total_price));
+        click(commit, R.id.act_order_commit_score_check);
+        assertEquals("88.00", text(commit, R.id.total_price));
+        click(commit, R.id.act_order_commit_check);
+        idleUntil(() -> shadowOf(commit).peekNextStartedActivity() != null);
+        assertEquals("88.00", nextIntent(commit).getStringExtra("maorPayAmount"));
+        assertEquals(before, points());
     }
 
     private static String balance() {

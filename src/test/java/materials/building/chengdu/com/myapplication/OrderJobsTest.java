@@ -45,6 +45,8 @@ import materials.building.chengdu.com.myapplication.fragment.ViewOrder.FragPendi
 import materials.building.chengdu.com.myapplication.widget.RatingBar;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -214,6 +216,17 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("13", state((String) unpaid.get("maorId")));
         assertTrue(detail.isFinishing());
 
+        // paid from the pay screen: back on the detail, pay and cancel are gone
+        Map<String, Object> toPay = order();
+        ActivityController<ActOrderDetail> back = Robolectric.buildActivity(ActOrderDetail.class, new Intent()
+                .setClassName("materials.building.chengdu.com.myapplication", ActOrderDetail.class.getName()).putExtra("maorId", (String) toPay.get("maorId"))).setup();
+        settle();
+        assertEquals(View.VISIBLE, back.get().findViewById(R.id.queren).getVisibility());
+        pay(toPay);
+        back.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(View.GONE, back.get().findViewById(R.id.queren).getVisibility());
+
         String shipped = pay(cartOrder());
         server.shipOrder(shipped, "SF1002");
         detail = detail(shipped);
@@ -323,6 +336,10 @@ public class OrderJobsTest extends ShopTestBase {
         grid = (RecyclerView) find(mine.findViewById(R.id.my_collection), v -> v instanceof RecyclerView);
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals(12, scrollToEnd(grid).getAdapter().getItemCount());
+        click(mine, R.id.toolbar_menu_tv); // delete all takes both pages
+        dialog().findViewById(R.id.wallet_sure01).performClick();
+        settle();
+        assertEquals(0, collected());
     }
 
     private static int collected() throws Exception {
