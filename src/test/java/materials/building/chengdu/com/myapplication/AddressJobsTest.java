@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 20: the address list, adding through the place search, editing, deleting, and the select mode. */
+/** The address list, adding through the place search, editing, deleting, and the select mode. */
 public class AddressJobsTest extends ShopTestBase {
 
     /** The list's rows (ButterKnife-bound RecyclerView inside the paging list, or the map screen's plain one), laid out. */

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 13-15: cart, confirm order, pay. */
+/** Cart, confirm order, pay. */
 public class BuyJobsTest extends ShopTestBase {
 
     private static TempAction api() {

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10-12: classification tab, search, goods detail. A tall screen lays out every list row. */
+/** Classification tab, search, goods detail. A tall screen lays out every list row. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class CatalogueJobsTest extends ShopTestBase {
     static final String G1 = "东鹏 防滑抛光砖 800×800", G2 = "马可波罗 大板瓷砖 600×1200", G3 = "东鹏 强化复合木地板";

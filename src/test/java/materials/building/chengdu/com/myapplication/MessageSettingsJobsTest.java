@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 23-24: messages and settings. */
+/** Messages and settings. */
 public class MessageSettingsJobsTest extends ShopTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import shopserver.ShopServer;
 
-/** Jobs 25-26: photo order (ActTakeOrder, ActTakePhoto) and paint tint order (ActChooseColor). */
+/** Photo order (ActTakeOrder, ActTakePhoto) and paint tint order (ActChooseColor). */
 public class SpecialOrderJobsTest extends ShopTestBase {
 
     /** The launcher through to the home page, logged in, as the app starts. */

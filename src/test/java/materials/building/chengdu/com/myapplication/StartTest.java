@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1-3: the start, the home page (FragHome) and the personal centre (FragPersonalCenter). */
+/** The start, the home page (FragHome) and the personal centre (FragPersonalCenter). */
 public class StartTest extends ShopTestBase {
     @BeforeClass
     public static void locate() {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21-22: wallet and recharge, referral and points. */
+/** Wallet and recharge, referral and points. */
 public class WalletJobsTest extends ShopTestBase {
 
     /** Posts a form to the stand-in server as another client would; answers the reply's JSON. */
