@@ -152,14 +152,14 @@ public class ProcessedFragment extends TempFragment implements ViewTakeOrderI {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
             final RespOrderChuliTake.ResultEntity.SourceEntity item = mDataList.get(position);
-            final TextView order_number = (TextView) holder.getView(R.id.order_number);
-            final TextView order_type = (TextView) holder.getView(R.id.order_type);
-            RecyclerView recyclerview_inner = (RecyclerView) holder.getView(R.id.recyclerView_imageview);
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
-            Button pay = (Button) holder.getView(R.id.pay);
-            View view = (View) holder.getView(R.id.view);
-            LinearLayout ly_price = (LinearLayout) holder.getView(R.id.ly_price);
-            TextView total_price = (TextView) holder.getView(R.id.total_price);
+            final TextView order_number = holder.getView(R.id.order_number);
+            final TextView order_type = holder.getView(R.id.order_type);
+            RecyclerView recyclerview_inner = holder.getView(R.id.recyclerView_imageview);
+            RecyclerView recyclerView = holder.getView(R.id.recyclerView);
+            Button pay = holder.getView(R.id.pay);
+            View view = holder.getView(R.id.view);
+            LinearLayout ly_price = holder.getView(R.id.ly_price);
+            TextView total_price = holder.getView(R.id.total_price);
             // The total shown is taken from the first line item, to 2 decimals; an entry with an
             // empty list shows no total.
             if (!item.getList().isEmpty()) {
@@ -167,7 +167,7 @@ public class ProcessedFragment extends TempFragment implements ViewTakeOrderI {
             } else {
                 total_price.setText("");
             }
-            Button quxiao = (Button) holder.getView(R.id.quxiao);
+            Button quxiao = holder.getView(R.id.quxiao);
             quxiao.setVisibility(View.GONE);
             ly_price.setVisibility(View.VISIBLE);
             // State "2" hides the pay button and its divider; every other state shows them. Both
@@ -192,7 +192,7 @@ public class ProcessedFragment extends TempFragment implements ViewTakeOrderI {
                 }
             });
             order_type.setText("已处理");
-            TextView order_remark = (TextView) holder.getView(R.id.order_remark);
+            TextView order_remark = holder.getView(R.id.order_remark);
             List<String> list = new ArrayList<>();
             // The photo string is a comma-separated list; with no comma it becomes a single entry,
             // so an empty string still yields one item.

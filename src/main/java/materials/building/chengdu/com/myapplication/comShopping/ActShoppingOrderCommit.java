@@ -245,7 +245,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                     maorIntegration = integral;
                     sumMoney = sumMoney.add(deScoreMooney);
                     deScoreMooney = new BigDecimal("0");
-                    maorItegrationAmount = TempFormatUtil.doubleToString((float) deScoreMooney.floatValue(), 2);
+                    maorItegrationAmount = TempFormatUtil.doubleToString(deScoreMooney.floatValue(), 2);
 
                     initMaorPrice();
                 } else {
@@ -568,11 +568,11 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                             deScoreMooney = deScoreMooney.add(sumMoney);
                             sumMoney = new BigDecimal("0");
                         }
-                        maorItegrationAmount = TempFormatUtil.doubleToString((float) deScoreMooney.floatValue(), 2);
+                        maorItegrationAmount = TempFormatUtil.doubleToString(deScoreMooney.floatValue(), 2);
                         maorIntegration = integral;
 
-                        total_deductible_price.setText("￥" + TempFormatUtil.doubleToString((float) deScoreMooney.floatValue(), 2));
-                        total_price.setText("￥" + TempFormatUtil.doubleToString((float) sumMoney.floatValue(), 2));
+                        total_deductible_price.setText("￥" + TempFormatUtil.doubleToString(deScoreMooney.floatValue(), 2));
+                        total_price.setText("￥" + TempFormatUtil.doubleToString(sumMoney.floatValue(), 2));
 
                         // Recomputes from totlePrice, which replaces the sumMoney totals just
                         // written to the views.

@@ -123,10 +123,10 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
                 final RespMyCollectGoods.ResultBean.SearchsBean resultbean = getDataList().get(position);
-                SimpleDraweeView item_takeout_order_layout_icon = (SimpleDraweeView) holder.getView(R.id.item_takeout_order_layout_icon);
-                TextView shopping_tv = (TextView) holder.getView(R.id.shopping_tv);
-                TextView shopping_price = (TextView) holder.getView(R.id.shopping_price);
-                TextView shopping_price_old = (TextView) holder.getView(R.id.shopping_price_old);
+                SimpleDraweeView item_takeout_order_layout_icon = holder.getView(R.id.item_takeout_order_layout_icon);
+                TextView shopping_tv = holder.getView(R.id.shopping_tv);
+                TextView shopping_price = holder.getView(R.id.shopping_price);
+                TextView shopping_price_old = holder.getView(R.id.shopping_price_old);
                 item_takeout_order_layout_icon.setImageURI(BaseUriConfig.makeImageUrl(resultbean.getMgooImg()));
                 shopping_tv.setText(resultbean.getMgooTitle());
                 // The price is turned into a string and back into a double so that null or text

@@ -332,12 +332,12 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
                 ResOrder.ResultEntity.MallOrderDetailListEntity resultbean = getDataList().get(position);
-                SimpleDraweeView item_act_shopping_bag_goods_image = (SimpleDraweeView) holder.getView(R.id.item_act_shopping_bag_goods_image);
-                TextView item_act_shopping_bag_goods_name = (TextView) holder.getView(R.id.item_act_shopping_bag_goods_name);
-                TextView item_act_shopping_bag_goods_time = (TextView) holder.getView(R.id.item_act_shopping_bag_goods_time);
-                TextView price = (TextView) holder.getView(R.id.price);
-                TextView item_act_shopping_bag_goods_sale_number = (TextView) holder.getView(R.id.item_act_shopping_bag_goods_sale_number);
-                TextView old_prices = (TextView) holder.getView(R.id.old_prices);
+                SimpleDraweeView item_act_shopping_bag_goods_image = holder.getView(R.id.item_act_shopping_bag_goods_image);
+                TextView item_act_shopping_bag_goods_name = holder.getView(R.id.item_act_shopping_bag_goods_name);
+                TextView item_act_shopping_bag_goods_time = holder.getView(R.id.item_act_shopping_bag_goods_time);
+                TextView price = holder.getView(R.id.price);
+                TextView item_act_shopping_bag_goods_sale_number = holder.getView(R.id.item_act_shopping_bag_goods_sale_number);
+                TextView old_prices = holder.getView(R.id.old_prices);
 
                 if (!TextUtils.isEmpty(resultbean.getMgooImg())) {
                     // The image path goes through makeImageUrl twice; images are decoded at most

@@ -90,10 +90,10 @@ public class ActMyWallet extends TempActivity implements ViewWalletI {
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
                 RespMemberEpurseFlow.ResultBean.SearchsBean resultbean = getDataList().get(position);
-                TextView wallet_Detailed_name = (TextView) holder.getView(R.id.wallet_Detailed_name);
-                TextView wallet_Detailed_price = (TextView) holder.getView(R.id.wallet_Detailed_price);
-                TextView wallet_Detailed_time = (TextView) holder.getView(R.id.wallet_Detailed_time);
-                TextView pay_methed = (TextView) holder.getView(R.id.pay_methed);
+                TextView wallet_Detailed_name = holder.getView(R.id.wallet_Detailed_name);
+                TextView wallet_Detailed_price = holder.getView(R.id.wallet_Detailed_price);
+                TextView wallet_Detailed_time = holder.getView(R.id.wallet_Detailed_time);
+                TextView pay_methed = holder.getView(R.id.pay_methed);
                 if (resultbean.getMeflDetail() != null) {
                     wallet_Detailed_name.setText(resultbean.getMeflRemark());
 

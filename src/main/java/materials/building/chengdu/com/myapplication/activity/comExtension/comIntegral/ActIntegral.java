@@ -103,11 +103,11 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
             @Override
             public void onBindItemHolder(SuperViewHolder holder, final int position) {
                 RespMallIntegrationFlow.ResultBean.SearchsBean resultbean = getDataList().get(position);
-                TextView Integral_title = (TextView) holder.getView(R.id.Integral_title);
-                TextView Integral_time = (TextView) holder.getView(R.id.Integral_time);
-                TextView Integral_price = (TextView) holder.getView(R.id.Integral_price);
+                TextView Integral_title = holder.getView(R.id.Integral_title);
+                TextView Integral_time = holder.getView(R.id.Integral_time);
+                TextView Integral_price = holder.getView(R.id.Integral_price);
 
-                ImageView wdtj_state = (ImageView) holder.getView(R.id.wdtj_state);
+                ImageView wdtj_state = holder.getView(R.id.wdtj_state);
 
                 Integral_title.setText(resultbean.getMiflRemark());
                 Integral_time.setText(resultbean.getMiflCreateTime());
