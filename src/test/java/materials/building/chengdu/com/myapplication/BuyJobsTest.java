@@ -36,7 +36,6 @@ import materials.building.chengdu.com.myapplication.entity.GoodsInfo;
 import materials.building.chengdu.com.myapplication.response.RespAllOrderPage;
 import materials.building.chengdu.com.myapplication.response.RespSaveGoodsOrder;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -165,16 +164,22 @@ public class BuyJobsTest extends ShopTestBase {
         return api().findIntegration(c[0], c[1], c[2]).toBlocking().first().getResult().getMuseIntegration();
     }
 
-    @Test
-    public void confirmCartOrderWithPointsOpensPay() throws Exception {
+    /** Logs in and checks out 2 x g1s1 from an emptied cart: 78.00, under 199: fee 10; points limit 10% = 780 points. */
+    private static ActShoppingOrderCommit checkoutTwoG1s1() throws Exception {
         login();
         clearCart();
-        addToCart("g1s1", "2"); // 78.00, under 199: fee 10; points limit 10% = 780 points
+        addToCart("g1s1", "2");
         ActCar car = openCart();
         click(car, R.id.all_checkBox);
         click(car, R.id.go_pay);
         ActShoppingOrderCommit commit = (ActShoppingOrderCommit) follow(car);
         settle();
+        return commit;
+    }
+
+    @Test
+    public void confirmCartOrderWithPointsOpensPay() throws Exception {
+        ActShoppingOrderCommit commit = checkoutTwoG1s1();
         assertEquals("王小明", text(commit, R.id.act_order_commit_receiver_name));
         assertEquals("四川省成都市武侯区人民南路四段1号", text(commit, R.id.act_order_commit_receiver_address));
         assertEquals("10.00", text(commit, R.id.act_order_shipping_fee));
@@ -221,14 +226,7 @@ public class BuyJobsTest extends ShopTestBase {
 
     @Test
     public void pointsSwitchedOffAreNotSpent() throws Exception {
-        login();
-        clearCart();
-        addToCart("g1s1", "2");
-        ActCar car = openCart();
-        click(car, R.id.all_checkBox);
-        click(car, R.id.go_pay);
-        ActShoppingOrderCommit commit = (ActShoppingOrderCommit) follow(car);
-        settle();
+        ActShoppingOrderCommit commit = checkoutTwoG1s1();
         String before = points();
         click(commit, R.id.act_order_commit_score_check);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -346,8 +344,7 @@ public class BuyJobsTest extends ShopTestBase {
     public void alipayAndWechatAnswerUnpaid() throws Exception {
         login();
         Intent order = payIntent("g1s1", "1");
-        ActivityController<ActChoosePay> ctl = Robolectric.buildActivity(ActChoosePay.class,
-                order.setClassName("materials.building.chengdu.com.myapplication", ActChoosePay.class.getName())).setup();
+        ActivityController<ActChoosePay> ctl = startController(ActChoosePay.class, order);
         ActChoosePay pay = ctl.get();
         settle();
         click(pay, R.id.pop_act_order_commit_score_all_layout); // Alipay

@@ -45,7 +45,6 @@ import materials.building.chengdu.com.myapplication.fragment.ViewOrder.FragPendi
 import materials.building.chengdu.com.myapplication.widget.RatingBar;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -218,8 +217,7 @@ public class OrderJobsTest extends ShopTestBase {
 
         // paid from the pay screen: back on the detail, pay and cancel are gone
         Map<String, Object> toPay = order();
-        ActivityController<ActOrderDetail> back = Robolectric.buildActivity(ActOrderDetail.class, new Intent()
-                .setClassName("materials.building.chengdu.com.myapplication", ActOrderDetail.class.getName()).putExtra("maorId", (String) toPay.get("maorId"))).setup();
+        ActivityController<ActOrderDetail> back = startController(ActOrderDetail.class, new Intent().putExtra("maorId", (String) toPay.get("maorId")));
         settle();
         assertEquals(View.VISIBLE, back.get().findViewById(R.id.queren).getVisibility());
         pay(toPay);

@@ -33,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,7 +133,12 @@ public abstract class ShopTestBase {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClassName("materials.building.chengdu.com.myapplication", cls.getName())).setup().get();
+        return startController(cls, intent).get();
+    }
+
+    /** Starts one of the app's screens with intent and keeps its controller, to drive its lifecycle. */
+    protected static <T extends Activity> ActivityController<T> startController(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClassName("materials.building.chengdu.com.myapplication", cls.getName())).setup();
     }
 
     /** Starts the activity that from asked for, as the system would. */
