@@ -167,7 +167,7 @@ public class ActPersonalInfo extends TempActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == PERSONINFO_CODE && !mPickerStarted && pvOptions == null
+        if (requestCode == PERSONINFO_CODE && !mPickerStarted
                 && EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mPickerStarted = true;
