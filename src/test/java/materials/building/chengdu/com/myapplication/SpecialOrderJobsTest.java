@@ -128,8 +128,8 @@ public class SpecialOrderJobsTest extends ShopTestBase {
         // The pending-count badge on a new visit, and the pending tab of ActTakePhoto.
         click(home, R.id.take_phone);
         ActTakeOrder again = (ActTakeOrder) follow(home);
-        idleUntil(() -> again.findViewById(R.id.tv_point).getVisibility() == View.VISIBLE);
-        assertEquals("1", ((TextView) again.findViewById(R.id.tv_point)).getText().toString());
+        idleUntil(() -> "1".equals(((TextView) again.findViewById(R.id.tv_point)).getText().toString()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_point).getVisibility());
         click(again, R.id.start_lly);
         ActTakePhoto photos = (ActTakePhoto) follow(again);
         View pending = tab(photos, UnprocessedFragment.class);
