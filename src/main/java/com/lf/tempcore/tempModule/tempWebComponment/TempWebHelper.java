@@ -23,10 +23,16 @@ public class TempWebHelper {
         webView.setWebViewClient(new WebViewClient());
     }
 
-    /** BASE_URL 下的地址按系统属性 shop.base.url 替换 */
     public void loadWeb(String url) {
+        loadWeb(url, null);
+    }
+
+    /** BASE_URL 下的地址按系统属性 shop.base.url 替换；postData（表单正文）不为空时以 POST 打开 */
+    public void loadWeb(String url, String postData) {
         String base = System.getProperty("shop.base.url");
         boolean onShop = base != null && url != null && url.startsWith(BaseUriConfig.BASE_URL);
-        mWebView.loadUrl(onShop ? base + url.substring(BaseUriConfig.BASE_URL.length()) : url);
+        url = onShop ? base + url.substring(BaseUriConfig.BASE_URL.length()) : url;
+        if (postData == null) mWebView.loadUrl(url);
+        else mWebView.postUrl(url, postData.getBytes());
     }
 }

@@ -7,11 +7,13 @@ import static materials.building.chengdu.com.myapplication.WalletJobsTest.field;
 import static materials.building.chengdu.com.myapplication.WalletJobsTest.post;
 import static materials.building.chengdu.com.myapplication.WalletJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,13 +32,30 @@ import materials.building.chengdu.com.myapplication.activity.comSettings.comMess
 import materials.building.chengdu.com.myapplication.activity.comSettings.comMesssagesCenter.comOrderMessage.ActOrderMessage;
 import materials.building.chengdu.com.myapplication.activity.comSettings.comMesssagesCenter.comSystemMessage.ActSystemMessage;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Messages and settings. */
 public class MessageSettingsJobsTest extends ShopTestBase {
 
+    /** Robolectric's WebView keeps no POST; this one keeps the address and form body that a page was posted with. */
+    @Implements(WebView.class)
+    public static class PostedWebView extends ShadowWebView {
+        static String url, body;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            PostedWebView.url = url;
+            body = new String(postData);
+        }
+    }
+
     @Test
+    @Config(shadows = PostedWebView.class)
     public void messagesArePagedAndOpenTheirDetail() throws Exception {
         login();
         for (int i = 0; i < 11; i++) server.sendMessage(TempLoginConfig.sf_getSueid(), "通知" + i, "内容" + i);
@@ -57,15 +76,18 @@ public class MessageSettingsJobsTest extends ShopTestBase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.act_notification_message_status).getVisibility());
         first.performClick();
         ActWeb page = (ActWeb) follow(sys);
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.act_web_view)).getLastLoadedUrl()
-                .startsWith(server.baseUrl() + "app/private/mallMessage/findMallMessageDetailH5.htm?museId=" + TempLoginConfig.sf_getSueid()));
+        assertTrue(PostedWebView.url.startsWith(server.baseUrl() + "app/private/mallMessage/findMallMessageDetailH5.htm?mmesId="));
+        assertFalse(PostedWebView.url.contains(PASSWORD));
+        assertEquals("museId=" + TempLoginConfig.sf_getSueid() + "&musePassword=" + PASSWORD + "&museOnlineTag="
+                + Uri.encode(TempLoginConfig.sf_getOnLineKey()), PostedWebView.body);
 
         click(center, R.id.act_message_center_order);
         ActOrderMessage orders = (ActOrderMessage) follow(center);
         idleUntil(() -> list(orders, R.id.sys_message_list).getAdapter().getItemCount() == 1);
         assertEquals("订单" + no + "支付成功，等待商家发货", text(row(orders, R.id.sys_message_list, 0), R.id.act_notification_message_name));
         row(orders, R.id.sys_message_list, 0).performClick();
-        assertEquals(ActWeb.class, nextStarted(orders));
+        follow(orders);
+        assertTrue(PostedWebView.url.contains("&type=2") && PostedWebView.body.contains("&musePassword=" + PASSWORD));
     }
 
     @Test

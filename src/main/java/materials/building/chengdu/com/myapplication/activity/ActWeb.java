@@ -16,7 +16,7 @@ import materials.building.chengdu.com.myapplication.R;
 import materials.building.chengdu.com.myapplication.config.Constants;
 
 /**
- * 网页：标题 + WebView，地址与标题由 web_title / web_url 传入
+ * 网页：标题 + WebView，地址与标题由 web_title / web_url 传入，web_post 有值时以 POST 提交
  */
 public class ActWeb extends TempActivity {
     private WebView act_web_view;
@@ -49,7 +49,8 @@ public class ActWeb extends TempActivity {
 
     @Override
     protected void bindValues() {
-        new TempWebHelper(act_web_view, this).loadWeb(getIntent().getStringExtra(Constants.KEY_WEB_URL));
+        new TempWebHelper(act_web_view, this).loadWeb(getIntent().getStringExtra(Constants.KEY_WEB_URL),
+                getIntent().getStringExtra(Constants.KEY_WEB_POST));
     }
 
     @Override

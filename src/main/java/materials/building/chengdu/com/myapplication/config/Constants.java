@@ -56,6 +56,7 @@ public class Constants {
 
 	public static final String KEY_WEB_TITLE = "web_title";
 	public static final String KEY_WEB_URL = "web_url";
+	public static final String KEY_WEB_POST = "web_post";
 	public static final String USER_DEFINE_NAME = "优品汇在线商城";      //添加商品默认名称
 	public static final String USER_ENMONEY_NAME = "优品汇钱包充值";     //钱包充值
 

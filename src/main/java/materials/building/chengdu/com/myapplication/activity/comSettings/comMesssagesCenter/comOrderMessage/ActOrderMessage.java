@@ -2,6 +2,7 @@ package materials.building.chengdu.com.myapplication.activity.comSettings.comMes
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -98,13 +99,14 @@ public class ActOrderMessage extends TempActivity implements ViewOrderMessageI {
             public void OnItemClick(View itemView, int position, RespMallOrderMessage.ResultBean.SearchsBean searchsBean) {
                 Intent intent = new Intent(getTempContext(), ActWeb.class);
                 intent.putExtra("web_title", "详情");
-                intent.putExtra("web_url", BaseUriConfig.message +
-                        "?museId=" +
-                        TempLoginConfig.sf_getSueid() +
+                intent.putExtra("web_url", BaseUriConfig.message + "?mmesId="+searchsBean.getMmesId()+"&type="+searchsBean.getMmmeTypeId());
+                // 登录参数放在 POST 正文里，不进网页地址
+                intent.putExtra("web_post", "museId=" +
+                        Uri.encode(TempLoginConfig.sf_getSueid()) +
                         "&musePassword=" +
-                        TempLoginConfig.sf_getPassWord() +
+                        Uri.encode(TempLoginConfig.sf_getPassWord()) +
                         "&museOnlineTag=" +
-                        TempLoginConfig.sf_getOnLineKey()+"&mmesId="+searchsBean.getMmesId()+"&type="+searchsBean.getMmmeTypeId());
+                        Uri.encode(TempLoginConfig.sf_getOnLineKey()));
                 startActivity(intent);
             }
         });

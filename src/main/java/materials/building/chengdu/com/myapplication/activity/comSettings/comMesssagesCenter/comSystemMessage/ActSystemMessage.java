@@ -2,6 +2,7 @@ package materials.building.chengdu.com.myapplication.activity.comSettings.comMes
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -99,13 +100,14 @@ public class ActSystemMessage extends TempActivity implements ViewSystemMessageI
             public void OnItemClick(View itemView, int position, RespMallMessage.ResultBean.SearchsBean searchsBean) {
                 Intent intent = new Intent(getTempContext(), ActWeb.class);
                 intent.putExtra("web_title", "详情");
-                intent.putExtra("web_url", BaseUriConfig.message +
-                        "?museId=" +
-                       TempLoginConfig.sf_getSueid() +
+                intent.putExtra("web_url", BaseUriConfig.message + "?mmesId="+searchsBean.getMmesId()+"&type="+searchsBean.getType());
+                // 登录参数放在 POST 正文里，不进网页地址
+                intent.putExtra("web_post", "museId=" +
+                       Uri.encode(TempLoginConfig.sf_getSueid()) +
                         "&musePassword=" +
-                        TempLoginConfig.sf_getPassWord() +
+                        Uri.encode(TempLoginConfig.sf_getPassWord()) +
                         "&museOnlineTag=" +
-                        TempLoginConfig.sf_getOnLineKey()+"&mmesId="+searchsBean.getMmesId()+"&type="+searchsBean.getType());
+                        Uri.encode(TempLoginConfig.sf_getOnLineKey()));
                 startActivity(intent);
             }
         });
