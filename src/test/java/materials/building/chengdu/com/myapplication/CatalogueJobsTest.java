@@ -63,6 +63,7 @@ public class CatalogueJobsTest extends ShopTestBase {
         assertEquals(View.GONE, sheet.findViewById(R.id.pop_act_shopping_bag_buy).getVisibility());
         clickText(sheet.getWindow().getDecorView(), "墨灰 单片");
         assertEquals("92.00", ((TextView) sheet.findViewById(R.id.pop_shopping_bag_goods_price)).getText().toString());
+        emptiedCountStepsFromZero(sheet);
         sheet.findViewById(R.id.item_act_goods_detail_jia).performClick();
         clickText(sheet.getWindow().getDecorView(), "加入购物车");
         settle();
@@ -238,12 +239,23 @@ public class CatalogueJobsTest extends ShopTestBase {
         sheet = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, sheet.findViewById(R.id.pop_act_shopping_bag_commit).getVisibility());
         clickText(sheet.getWindow().getDecorView(), "胡桃色 1㎡");
+        emptiedCountStepsFromZero(sheet);
         sheet.findViewById(R.id.item_act_goods_detail_jia).performClick();
         clickText(sheet.getWindow().getDecorView(), "确定");
         Intent buy = nextIntent(detail);
         assertEquals(ActShoppingOrderCommit.class.getName(), buy.getComponent().getClassName());
         assertEquals("g3s2", buy.getStringExtra("spid"));
         assertEquals("2", buy.getStringExtra("num"));
+    }
+
+    /** A count field the user emptied: minus leaves it, plus makes it 1. */
+    private static void emptiedCountStepsFromZero(Dialog sheet) {
+        TextView count = (TextView) sheet.findViewById(R.id.item_act_goods_detail_edit);
+        count.setText("");
+        sheet.findViewById(R.id.item_act_goods_detail_jian).performClick();
+        assertEquals("", count.getText().toString());
+        sheet.findViewById(R.id.item_act_goods_detail_jia).performClick();
+        assertEquals("1", count.getText().toString());
     }
 
     /** Opens the goods from the classification tab's list. */

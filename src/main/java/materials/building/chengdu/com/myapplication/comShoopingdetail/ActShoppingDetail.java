@@ -572,9 +572,8 @@ public class ActShoppingDetail
             @Override
             public void onClick(View view) {
 
-                // Integer.valueOf throws NumberFormatException if the field is empty or not a
-                // number.
-                int num = Integer.valueOf(item_act_goods_detail_edit.getText().toString().trim());
+                // An emptied field counts as 0, so plus gives 1.
+                int num = TempDataUtils.string2Int(item_act_goods_detail_edit.getText().toString().trim());
                 ++num;
                 tNum = "" + num;
                 item_act_goods_detail_edit.setText(String.format("%d",num));
@@ -586,7 +585,7 @@ public class ActShoppingDetail
             @Override
             public void onClick(View view) {
 
-                int num = Integer.valueOf(item_act_goods_detail_edit.getText().toString().trim());
+                int num = TempDataUtils.string2Int(item_act_goods_detail_edit.getText().toString().trim());
                 // The quantity never drops below 1 through the minus button.
                 if (num > 1) {
                     --num;

@@ -996,7 +996,7 @@ public class FragClassification extends TempFragment implements ViewClassificati
             @Override
             public void onClick(View v) {
 
-                int num = Integer.valueOf(item_act_goods_detail_edit.getText().toString().trim());
+                int num = TempDataUtils.string2Int(item_act_goods_detail_edit.getText().toString().trim());
                 num++;
                 item_act_goods_detail_edit.setText(String.format("%d", num));
             }
@@ -1005,7 +1005,7 @@ public class FragClassification extends TempFragment implements ViewClassificati
         item_act_goods_detail_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int num = Integer.valueOf(item_act_goods_detail_edit.getText().toString().trim());
+                int num = TempDataUtils.string2Int(item_act_goods_detail_edit.getText().toString().trim());
                 // The minus button stops at 1, so the button cannot lower the quantity below one;
                 // typed input is not checked.
                 if (num > 1) {
