@@ -151,6 +151,17 @@ public class BuyJobsTest extends ShopTestBase {
         assertEquals(ActShoppingOrderCommit.class.getName(), next.getComponent().getClassName());
         assertEquals(cart().get(0).getMcarId(), next.getStringExtra("mcarIds"));
         assertEquals(2, next.getIntExtra("state", 0));
+
+        // the screen recreated (a rotation) while the quantity dialog shows: the dialog closes, and opens again on a tap
+        ActivityController<ActCar> turned = startController(ActCar.class, car.getIntent());
+        settle();
+        click(turned.get(), R.id.toolbar_menu_tv);
+        clickIn(row(turned.get(), 0), R.id.goods_Num);
+        turned.recreate();
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("dialog"));
+        click(turned.get(), R.id.toolbar_menu_tv);
+        clickIn(row(turned.get(), 0), R.id.goods_Num);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The server's orders of the logged-in user, newest first. */

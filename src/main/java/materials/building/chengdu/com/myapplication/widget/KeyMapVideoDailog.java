@@ -25,9 +25,20 @@ public class KeyMapVideoDailog extends DialogFragment {
         void sendBack(String inputText);
     }
 
+    /** 系统重建界面时用：没有 SendBackListener，对话框在 onCreate 里关闭 */
+    public KeyMapVideoDailog() {
+        this(null, null);
+    }
+
     public KeyMapVideoDailog(String hint, SendBackListener sendBackListener) {
         mHint = hint;
         mSendBackListener = sendBackListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSendBackListener == null) dismiss();
     }
 
     @Override
