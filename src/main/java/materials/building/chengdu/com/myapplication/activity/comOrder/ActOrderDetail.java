@@ -53,6 +53,7 @@ import materials.building.chengdu.com.myapplication.api.TempAction;
 import materials.building.chengdu.com.myapplication.comShopping.comChoosePay.ActChoosePay;
 import materials.building.chengdu.com.myapplication.config.BaseUriConfig;
 import materials.building.chengdu.com.myapplication.entity.ResOrder;
+import materials.building.chengdu.com.myapplication.utils.NullUtils;
 import materials.building.chengdu.com.myapplication.utils.TempDataUtils;
 
 /**
@@ -470,10 +471,11 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                 evaluate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Uses the first detail item's id only; an order without detail items has
+                        // nothing to review.
+                        if (NullUtils.isEmpty(data.getResult().getMallOrderDetailList())) return;
                         Intent intent = new Intent();
                         intent.setClass(ActOrderDetail.this, ActMeSunSingle.class);
-                        // Uses the first detail item's id only; an empty detail list throws on
-                        // click.
                         intent.putExtra("orderId", data.getResult().getMallOrderDetailList().get(0).getModeId());
                         intent.putExtra("maorId1", data.getResult().getMaorId());
                         intent.putExtra("is_evaluate", true);
@@ -611,6 +613,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                                 evaluate.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (NullUtils.isEmpty(data.getResult().getMallOrderDetailList())) return;
                                         Intent intent = new Intent();
                                         intent.setClass(ActOrderDetail.this, ActMeSunSingle.class);
                                         intent.putExtra("orderId", data.getResult().getMallOrderDetailList().get(0).getModeId());
@@ -770,6 +773,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                                 evaluate.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        if (NullUtils.isEmpty(data.getResult().getMallOrderDetailList())) return;
                                         Intent intent = new Intent();
                                         intent.setClass(ActOrderDetail.this, ActMeSunSingle.class);
                                         intent.putExtra("orderId", data.getResult().getMallOrderDetailList().get(0).getModeId());

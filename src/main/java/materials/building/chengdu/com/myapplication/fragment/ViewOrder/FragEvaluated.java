@@ -52,6 +52,7 @@ import materials.building.chengdu.com.myapplication.base.TempRecyclerView;
 import materials.building.chengdu.com.myapplication.comShopping.comChoosePay.ActChoosePay;
 import materials.building.chengdu.com.myapplication.config.BaseUriConfig;
 import materials.building.chengdu.com.myapplication.response.RespAllOrderPage;
+import materials.building.chengdu.com.myapplication.utils.NullUtils;
 import materials.building.chengdu.com.myapplication.utils.TempDataUtils;
 
 /**
@@ -567,6 +568,7 @@ public class FragEvaluated extends TempFragment implements ViewOrderI {
                     blue_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            if (NullUtils.isEmpty(resultbean.getMallOrderDetailList())) return;
                             Intent intent = new Intent(getContext(), ActMeSunSingle.class);
                             intent.putExtra("orderId", resultbean.getMallOrderDetailList().get(0).getModeId());
                             Log.i("获取的ID", resultbean.getMallOrderDetailList().get(0).getModeId());

@@ -38,6 +38,7 @@ import materials.building.chengdu.com.myapplication.base.TempRecyclerView;
 import materials.building.chengdu.com.myapplication.comShopping.comChoosePay.ActChoosePay;
 import materials.building.chengdu.com.myapplication.config.BaseUriConfig;
 import materials.building.chengdu.com.myapplication.response.RespAllOrderPage;
+import materials.building.chengdu.com.myapplication.utils.NullUtils;
 import materials.building.chengdu.com.myapplication.utils.TempDataUtils;
 
 /**
@@ -534,7 +535,8 @@ public class FragPendingGoods extends TempFragment implements ViewOrderI {
                         @Override
                         public void onClick(View view) {
                             // The review screen receives the first line's detail id as "orderId".
-                            startActivity(new Intent(getContext(), ActMeSunSingle.class).putExtra("orderId", resultbean.getMallOrderDetailList().get(0).getModeId()));
+                            if (NullUtils.isNotEmpty(resultbean.getMallOrderDetailList()))
+                                startActivity(new Intent(getContext(), ActMeSunSingle.class).putExtra("orderId", resultbean.getMallOrderDetailList().get(0).getModeId()));
                         }
                     });
                 }
